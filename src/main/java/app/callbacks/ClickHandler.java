@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.Objects;
+
+import menu.MenuEntry;
+import model.ConfigProvider;
+import widget.ExpandedViewTracker;
+
+public final class ClickHandler implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(ConfigProvider objectSender) {
+        Objects.requireNonNull(objectSender);
+        kind = 0;
+        target = objectSender;
+    }
+
+
+    public ClickHandler(Toolbar toolbar) {
+        this.kind = 1;
+        target = toolbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((ConfigProvider)target).dismiss();
+                return;
+            default:
+                ExpandedViewTracker swipeButton = ((Toolbar)target).d0_2;
+                MenuEntry collapsed;
+                // With no tracker or no expanded item, the click does nothing.
+                if (swipeButton == null) {
+                    collapsed = null;
+                } else {
+                    collapsed = swipeButton.expandedItem;
+                }
+
+                if (collapsed != null) {
+                    collapsed.collapseActionView();
+                }
+
+        }
+    }
+}

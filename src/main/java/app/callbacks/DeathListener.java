@@ -1,0 +1,72 @@
+package app.callbacks;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import remote.PendingCall;
+import remote.RemoteServiceManager;
+
+public final class DeathListener implements IBinder.DeathRecipient {
+    public final int kind;
+    public final Object owner;
+
+    public DeathListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void binderDied() {
+        switch (kind) {
+            case 0: {
+                HpoaServiceConnection conn = (HpoaServiceConnection)owner;
+                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                    Log.i("ServiceConnMgrImpl", "Binder has died: ".concat(conn.name));
+                }
+
+                // Pending requests are dropped under their own lock before reconnect work goes to
+                // the handler.
+                ArrayList pendingList = conn.pendingRequests;
+                synchronized (pendingList) {
+                    pendingList.clear();
+                }
+
+                conn.runOnHandler(new ConnectionTask(conn, 1));
+                return;
+            }
+            default:
+                RemoteServiceManager itemListener = (RemoteServiceManager)owner;
+                itemListener.logger.info("reportBinderDeath");
+                // Calls fail and the link is cut only when no callback is held in the reference.
+                if (itemListener.callbackRef.get() == null) {
+                    itemListener.logger
+                            .info("%s : Binder has died.", itemListener.name);
+
+                    ArrayList pendingCalls = itemListener.pendingCalls;
+                    int size = pendingCalls.size();
+                    // Every pending call is failed with a RemoteException naming the service, then
+                    // the list is cleared.
+                    for (int i = 0; i < size; i++) {
+                        PendingCall pendingRequest =
+                                (PendingCall)pendingCalls.get(i);
+                        pendingRequest.fail(
+                                new RemoteException(
+                                        String.valueOf(itemListener.name)
+                                                .concat(" : Binder has died.")));
+                    }
+
+                    itemListener.pendingCalls.clear();
+                    synchronized (itemListener.lock) {
+                        // The disconnect runs under the manager's lock.
+                        itemListener.disconnect();
+                    }
+                } else {
+                    androidx.core.app.c_2.a();
+                }
+
+        }
+    }
+}
