@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import loaders.ConfigLoader;
 import model.ConfigProvider;
-import model.JobSpec;
+import app.config.WorkSpec;
 import queue.ConfigTask;
 import queue.QueuedTask;
 import strings.StringHelper;
@@ -245,7 +245,7 @@ public final class ActionRunnable implements Runnable {
                                 new ListenableWorker.Result.Failure();
                         worker.d.i(delegate);
                     } else {
-                        JobSpec workSpec =
+                        WorkSpec workSpec =
                                 ((com.google.android.gms.internal.consent_sdk.d_2)WorkRuntime.getInstance(worker.getApplicationContext()).database.workSpecDao())
                                         .h(worker.getId().toString());
                         // Without a stored work spec there is nothing to check constraints

@@ -17,10 +17,10 @@ import k1.Logger;
 import l1.ConfigurationProvider;
 import l1.ConfigurationResult;
 import p4.ContextProvider;
-import r1.DelegatingProviderFactory;
+import app.webkit.compat.DelegatingProviderFactory;
 import r1.SingleProviderFactory;
 import x3.SignalGenerationProvider;
-import y1.SignalProvider;
+import app.core.SignalProvider;
 import y2.ComponentHolder;
 import y2.DefaultsHolder;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.Objects;
 
-import menu.MenuEntry;
+import app.menu.MenuEntry;
 import model.ConfigProvider;
 import widget.ExpandedViewTracker;
 

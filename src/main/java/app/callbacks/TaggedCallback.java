@@ -44,7 +44,7 @@ public final class TaggedCallback implements ContextProvider, com.google.android
     }
 
     @Override
-    public Task startVerification(GoogleApi client) {
+    public Task a(GoogleApi client) {
         return client.doWrite(
                 TaskApiCall.builder()
                         .run(new com.google.android.gms.ads.internal.util.client.d_2(tag))

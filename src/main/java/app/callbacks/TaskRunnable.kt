@@ -18,8 +18,8 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowPr
 import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
-import androidx.work.q_2
-import androidx.work.r_2
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 
 import app.binder.BaseProxy
 import app.concurrent.SettableFuture
@@ -34,7 +34,7 @@ import app.messaging.MessageClient
 import app.messaging.MessageRequest
 import app.messaging.TaskExecutors
 import app.naming.NameBuilder
-import app.parcel.ParcelHelper
+import app.auth.service.Parcels
 import app.pm.PackageManagerHelper
 import app.provider.ResultCallable
 import app.provider.ResultConsumer
@@ -43,7 +43,7 @@ import app.services.HpoaServiceProxy
 import app.services.HsdpService
 import app.services.HsdpServiceProxy
 import app.services.PrewarmEntry
-import app.strings.Strings
+import strings.StringHelper as Strings
 import app.webkit.compat.CountDownListener
 import app.webkit.compat.DelegatingProviderFactory
 import app.work.ExecutionListener
@@ -140,7 +140,7 @@ class TaskRunnable : Runnable {
                     if (service != null) {
                         val proxy: BaseProxy = service as HpoaServiceProxy
                         val parcel: Parcel = proxy.obtainData()
-                        val parcelFlag = ParcelHelper.flag
+                        val parcelFlag = Parcels.mode
                         // The leading 1 marks the Bundle as present, so the service reads it back
                         // as non-null before the listener binder.
                         parcel.writeInt(1)
@@ -181,7 +181,7 @@ class TaskRunnable : Runnable {
                         parcel.writeString(packageName)
                         // An empty request list still sends the call, with an empty typed list.
                         parcel.writeTypedList(arrayList)
-                        val parcelFlag = ParcelHelper.flag
+                        val parcelFlag = Parcels.mode
                         parcel.writeStrongBinder(cacheHolder)
                         proxy.transactOneway(1, parcel)
                     }
@@ -332,7 +332,7 @@ class TaskRunnable : Runnable {
                 val wrapper: WorkerWrapper = extra as WorkerWrapper
                 try {
                     (target as ListenableFuture<*>).get()
-                    r_2.g().e(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName)
+                    Logger.get().e(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName)
                     // innerFuture is assigned before future.set, so anyone woken by future can
                     // already read it.
                     wrapper.innerFuture = wrapper.worker.startWork()
@@ -345,14 +345,14 @@ class TaskRunnable : Runnable {
                 val str3: String? = arg as String?
                 val wrapper: WorkerWrapper = extra as WorkerWrapper
                 try {
-                    val result = (target as SettableFuture).get() as q_2?
+                    val result = (target as SettableFuture).get() as ListenableWorker.Result?
                     if (result == null) {
-                        r_2.g().f(
+                        Logger.get().f(
                             WorkerWrapper.TAG,
                             wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure."
                         )
                     } else {
-                        r_2.g().e(
+                        Logger.get().e(
                             WorkerWrapper.TAG,
                             String.format(
                                 "%s returned a %s result.",
@@ -363,11 +363,11 @@ class TaskRunnable : Runnable {
                         wrapper.result = result
                     }
                 } catch (e2: CancellationException) {
-                    r_2.g().h(WorkerWrapper.TAG, "$str3 was cancelled", e2)
+                    Logger.get().h(WorkerWrapper.TAG, "$str3 was cancelled", e2)
                 } catch (e3: InterruptedException) {
-                    r_2.g().f(WorkerWrapper.TAG, "$str3 failed because it threw an exception/error", e3)
+                    Logger.get().f(WorkerWrapper.TAG, "$str3 failed because it threw an exception/error", e3)
                 } catch (e4: ExecutionException) {
-                    r_2.g().f(WorkerWrapper.TAG, "$str3 failed because it threw an exception/error", e4)
+                    Logger.get().f(WorkerWrapper.TAG, "$str3 failed because it threw an exception/error", e4)
                 } finally {
                     wrapper.onWorkFinished()
                 }
@@ -382,7 +382,7 @@ class TaskRunnable : Runnable {
                     val booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false)
                     val booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false)
                     val booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false)
-                    r_2.g().e(
+                    Logger.get().e(
                         ConstraintProxyUpdateReceiver.a,
                         "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")"
                     )

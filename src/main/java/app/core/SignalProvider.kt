@@ -3,7 +3,7 @@ package app.core
 import a2.j_2
 import a2.o_2
 
-import app.callbacks.c0_2
+import app.callbacks.TaskRunnable
 import app.callbacks.h0_2
 
 import android.app.Application
@@ -100,7 +100,7 @@ import org.json.JSONObject
 import q0.n
 import q0.q0_2
 
-import app.webkit.compat.i_2
+import app.webkit.compat.DelegatingProviderFactory
 
 import s7.g1_2
 import s7.h1_2
@@ -109,7 +109,7 @@ import s7.h1_2
  * Each constructor fixes kind and fills the four slots with what that kind's methods cast them to.
  * Calling a method meant for another kind fails with ClassCastException.
  */
-class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.client.e_2, g7, j0_2, g3_2, a3.b_2 {
+class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.client.e_2, g7, j0_2, g3_2, app.dispatch.Factory {
     // Selects which of the behaviours held by this class an instance provides.
     @JvmField
     val kind: Int
@@ -357,7 +357,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
         }
 
         (second as Notification.Builder).setExtras(source.n)
-        (second as Notification.Builder).setRemoteInputHistory(null)
+        (second as Notification.Builder).setRemoteInputHistory(null as Array<CharSequence>?)
         (second as Notification.Builder).setBadgeIconType(0)
         (second as Notification.Builder).setSettingsText(null)
         (second as Notification.Builder).setShortcutId(null)
@@ -457,7 +457,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
         first = scope
         second = owner
         third = h0_2.b(Int.MAX_VALUE, 6, null)
-        fourth = i_2(27)
+        fourth = DelegatingProviderFactory(27)
         val job = scope.coroutineContext.get(g1_2.a) as h1_2?
         if (job != null) {
             job.invokeOnCompletion(c1.b_2(2, fragment, this))
@@ -832,10 +832,10 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
      * cached.
      */
     override fun get(): Any {
-        val executor = (first as a3.d_2).get() as Executor
-        val secondDependency = (second as a3.d_2).get() as f3.e_2
-        val thirdDependency = (third as a2.k_2).get() as a2.k_2
-        val fourthDependency = (fourth as a3.d_2).get() as f3.e_2
+        val executor = (first as app.dispatch.Provider).get() as Executor
+        val secondDependency = (second as app.dispatch.Provider).get() as f3.e_2
+        val thirdDependency = (third as a2.ConfigProvider).get() as a2.ConfigProvider
+        val fourthDependency = (fourth as app.dispatch.Provider).get() as f3.e_2
         return SignalProvider(
             executor,
             secondDependency,
@@ -1009,7 +1009,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
             if (actionName != null) {
                 val executorHolder = first as u0_2
                 val handlers = arrayOf<j0_2>(second as SignalProvider)
-                val task = c0_2(7, actionName, storedAction.a, handlers)
+                val task = TaskRunnable(7, actionName, storedAction.a, handlers)
                 executorHolder.a.execute(task)
             }
         }
@@ -1204,7 +1204,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                                 prefix = pc.a(fourth as Int)
                             } else {
                                 if (variant !== l7_2.H) {
-                                    k1.a_2.n("Unknown AesCtrHmacAeadParameters.Variant: $variant")
+                                    k1.Logger.report("Unknown AesCtrHmacAeadParameters.Variant: $variant")
                                     return null
                                 }
                                 prefix = pc.b(fourth as Int)

@@ -18,10 +18,10 @@ import app.appset.AppSetIdFetcher
 import app.async.AsyncWork
 import app.async.SuspendedTask
 
-import app.auth.AuthCallback
 import app.auth.AuthClient
-import app.auth.AuthCodec
 import app.auth.AuthService
+import app.auth.service.Parcels
+import app.auth.service.TaskCallbackBinder
 
 import app.callbacks.ValueSource
 
@@ -36,14 +36,14 @@ import app.json.ViewBounds
 
 import app.parcel.CompoundResponse
 
-import app.provider.DelegatingProviderFactory
+import app.webkit.compat.DelegatingProviderFactory
 
 import app.reflect.ObjectFactory
 
 import app.remote.RemoteService
 import app.remote.RemoteServiceClient
 
-import app.request.AuthRequest
+import u3.AuthRequest
 
 import app.result.FailureResult
 
@@ -54,8 +54,6 @@ import app.state.State
 import app.state.UninitializedState
 
 import app.storage.EventStoreHelper
-
-import app.tasks.TaskCallback
 
 import app.util.Logger
 
@@ -126,7 +124,7 @@ import org.json.JSONObject
  * One class serves many roles; kind selects which branch each interface method takes, and payload
  * must hold the type that branch casts it to, or the cast throws.
  */
-class TaggedHolder private constructor(val kind: Int, var payload: Any?) :
+class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any?) :
     ApiWriter,
     ValueFactory,
     OnCompleteListener<Any>,
@@ -191,7 +189,7 @@ class TaggedHolder private constructor(val kind: Int, var payload: Any?) :
                 val request = payload as CompoundResponse
                 val context = type as RemoteServiceClient
                 val completion = completionSource as TaskCompletionSource<Any>
-                val callback = TaskCallback(completion, 0)
+                val callback = TaskCallbackBinder(completion, 0)
                 val api = context.service
                 val service = api as RemoteService
                 // Both parcels are recycled in the finally block even when transact or
@@ -247,14 +245,14 @@ class TaggedHolder private constructor(val kind: Int, var payload: Any?) :
                 val request = payload as AuthRequest
                 val context = type as AuthClient
                 val completion = completionSource as TaskCompletionSource<Any?>
-                val callback: IInterface = AuthCallback(completion, 1)
+                val callback: IInterface = TaskCallbackBinder(completion, 1)
                 val api = context.service
                 val service = api as AuthService
                 val stripped = Preconditions.checkNotNull(request)
-                val data = service.zba()
+                val data = service.obtainParcel()
                 data.writeStrongBinder(callback.asBinder())
-                AuthCodec.writeTyped(data, stripped)
-                service.zbb(1, data)
+                Parcels.writeParcelable(data, stripped)
+                service.transact(1, data)
             }
         }
     }
@@ -360,14 +358,14 @@ class TaggedHolder private constructor(val kind: Int, var payload: Any?) :
         return when (kind) {
             0 -> payload
             else -> {
-                val contextProvider = payload as InstanceProvider<*>
+                val contextProvider = payload as Provider
                 val ctx = contextProvider.get() as Context
                 EventStoreHelper(ctx, "com.google.android.datatransport.events", EventStoreHelper.SCHEMA_VERSION)
             }
         }
     }
 
-    override fun newInstance(): Any? {
+    override fun construct(): Any? {
         val constructor = payload as Constructor<*>
 
         try {

@@ -82,7 +82,7 @@ import javax.crypto.spec.SecretKeySpec;
 import logging.Logger;
 import pool.CharArrayPool;
 import pool.PoolLimits;
-import signals.SignalProvider;
+import app.core.SignalProvider;
 import slots.Slot;
 import text.TextLengths;
 
@@ -141,10 +141,10 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
                int firstLength = parameters.a;
                byte[] secondKey = Arrays.copyOfRange(key, firstLength, parameters.b + firstLength);
                SignalProvider provider = new SignalProvider(14);
-               provider.parameters = parameters;
-               provider.firstKey = new c1_2(f1_2.a(firstKey), 4);
-               provider.secondKey = new c1_2(f1_2.a(secondKey), 4);
-               result = b1_2.c(provider.build()).a(payload, ic.n0);
+               provider.first = parameters;
+               provider.second = new c1_2(f1_2.a(firstKey), 4);
+               provider.third = new c1_2(f1_2.a(secondKey), 4);
+               result = b1_2.c(provider.buildAesCtrHmacKey()).a(payload, ic.n0);
             } else {
                com.facebook.appevents.b_2.h("ciphertext too short");
                result = null;
@@ -508,7 +508,7 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
             mask >>= 1;
             extra = length;
          }
-         int value = first & ~mask;
+         long value = first & ~mask;
          input.k(scratch.a, 1, extra, false);
          while (index < extra) {
             index++;

@@ -43,8 +43,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.unity3d.ads.IUnityAdsTokenListener;
 
-import app.auth.AuthRequest;
-import app.auth.AuthTicket;
+import u3.AuthRequest;
+import u3.AuthTicket;
 import app.auth.service.Parcels;
 import app.auth.service.RequestClient;
 import app.auth.service.RequestService;
@@ -78,7 +78,7 @@ import app.menu.MenuEntry;
 import app.menu.MenuModel;
 import app.menu.NestedMenu;
 import app.menu.ShownMenuInfo;
-import app.omid.JsonUtil;
+import app.json.ViewBounds;
 import app.omid.SwitchMaps;
 import app.profile.InstallDiagnostics;
 import app.reflect.ObjectFactory;
@@ -197,13 +197,13 @@ public class DelegatingProviderFactory
         switch (kind) {
             case 12:
                 task = googleApi.doRead(TaskApiCall.builder()
-                        .run(new TaggedHolder((Player) delegate, 13))
+                        .run((RemoteCall) new TaggedHolder((Player) delegate, 13))
                         .setMethodKey(6713)
                         .build());
                 break;
             default:
                 task = googleApi.doWrite(TaskApiCall.builder()
-                        .run(new TaggedHolder((SnapshotMetadata) delegate, 16))
+                        .run((RemoteCall) new TaggedHolder((SnapshotMetadata) delegate, 16))
                         .setMethodKey(6724)
                         .build());
         }
@@ -289,7 +289,7 @@ public class DelegatingProviderFactory
 
     public JSONObject outputDeviceState(View view) {
         // The bounds stay zero; only noOutputDevice is added.
-        JSONObject state = JsonUtil.boundsJson(0, 0, 0, 0);
+        JSONObject state = ViewBounds.toJson(0, 0, 0, 0);
         boolean noOutputDevice = false;
         UiModeManager uiModeManager = Globals.uiModeManager;
         int currentModeType;

@@ -1,0 +1,12 @@
+package a5;
+
+import android.os.Bundle;
+
+/** Callback for the events of a service-hosted UI. */
+public interface a_2 {
+    void onShown(Bundle bundle);
+
+    void onDismissed(Bundle bundle);
+
+    void onError(Bundle bundle);
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+// Work whose state TaggedHolder kind 1 holds.
+public interface AsyncWork {
+}

@@ -1,0 +1,22 @@
+package app.auth.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Parcel helpers of the service proxies. Callers read mode only to load the class. */
+public final class Parcels {
+    public static final int mode = 0;
+
+    private Parcels() {
+    }
+
+    // Writes 1 and then the value's body, or 0 for null.
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+// The job that owns an HSDP UI callback; a marker type.
+public interface CallbackOwner {
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+/** An actor's message channel; closed once, with the cause that ended the actor. */
+public final class h0_2 {
+    public final int capacity;
+    public final Object onUndelivered;
+    public boolean closed;
+    public Throwable cause;
+
+    private h0_2(int capacity, Object onUndelivered) {
+        this.capacity = capacity;
+        this.onUndelivered = onUndelivered;
+    }
+
+    /** A channel of the given capacity (Integer.MAX_VALUE: unbounded); mask bit 4 means no undelivered-element handler. */
+    public static h0_2 b(int capacity, int mask, Object onUndelivered) {
+        return new h0_2(capacity, (mask & 4) != 0 ? null : onUndelivered);
+    }
+
+    /** Closes the channel; false if it was already closed. */
+    public synchronized boolean a(Throwable cause) {
+        if (closed) return false;
+        closed = true;
+        this.cause = cause;
+        return true;
+    }
+}

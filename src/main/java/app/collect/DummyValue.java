@@ -1,0 +1,6 @@
+package app.collect;
+
+/** The one value of a map used as a set. */
+public enum DummyValue {
+    VALUE
+}

@@ -1,0 +1,5 @@
+package app.collect;
+
+public interface KeyInterner {
+    Object intern(String key);
+}

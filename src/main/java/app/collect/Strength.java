@@ -1,0 +1,5 @@
+package app.collect;
+
+public enum Strength {
+    STRONG, WEAK
+}

@@ -1,0 +1,6 @@
+package app.config;
+
+/** Reads stored work specs by id. */
+public interface WorkSpecDao {
+    WorkSpec h(String id);
+}

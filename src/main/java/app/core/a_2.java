@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+/** A process-wide component bound to the application context and the holder's parameters (see SignalProvider.getInstance). */
+public class a_2 {
+    public final Context a;
+    public final d2.a_2 b;
+
+    public a_2(Context a, d2.a_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,7 @@
+package app.factory;
+
+import app.dispatch.Provider;
+
+// A Provider that makes its value on each get().
+public interface ValueFactory extends Provider {
+}

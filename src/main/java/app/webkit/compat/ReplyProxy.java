@@ -1,0 +1,12 @@
+package app.webkit.compat;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+
+/** App-side peer of a WebView reply proxy. */
+public final class ReplyProxy {
+    public final JsReplyProxyBoundaryInterface boundary;
+
+    public ReplyProxy(JsReplyProxyBoundaryInterface boundary) {
+        this.boundary = boundary;
+    }
+}

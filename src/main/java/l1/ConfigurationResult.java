@@ -1,0 +1,5 @@
+package l1;
+
+// A validated database configuration.
+public interface ConfigurationResult {
+}

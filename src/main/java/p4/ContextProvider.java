@@ -1,0 +1,6 @@
+package p4;
+
+// Creates an object bound to the provider's context.
+public interface ContextProvider {
+    Object create();
+}

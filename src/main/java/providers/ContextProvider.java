@@ -1,0 +1,6 @@
+package providers;
+
+// Supplies a handler-like object for a component.
+public interface ContextProvider {
+    Object zza();
+}

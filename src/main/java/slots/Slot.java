@@ -1,0 +1,5 @@
+package slots;
+
+/** An entry of a fixed-size slot list. */
+public interface Slot {
+}

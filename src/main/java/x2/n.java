@@ -1,0 +1,5 @@
+package x2;
+
+/** The target a request record points at. */
+public final class n {
+}

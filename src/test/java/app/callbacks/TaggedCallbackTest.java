@@ -1,0 +1,106 @@
+package app.callbacks;
+
+import static org.junit.Assert.*;
+
+import android.os.*;
+import android.util.Log;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.games.internal.zzai;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.lang.reflect.*;
+import java.util.*;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaggedCallbackTest {
+    @Test
+    public void appendJoinedSeparatesItemsWithTag() {
+        StringBuilder sb = new StringBuilder();
+        new TaggedCallback(", ", 0).appendJoined(sb, Arrays.asList("a", 1, "b").iterator());
+        assertEquals("a, 1, b", sb.toString());
+    }
+
+    @Test(expected = NullPointerException.class)
+    public void appendJoinedRejectsNullItem() {
+        new TaggedCallback(", ", 0).appendJoined(new StringBuilder(), Arrays.asList("a", null).iterator());
+    }
+
+    @Test
+    public void logWarningWritesPlayCoreWarning() {
+        ShadowLog.setLoggable("PlayCore", Log.WARN);
+        new TaggedCallback("T", 0).logWarning("m");
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("PlayCore").get(0);
+        assertEquals(Log.WARN, item.type);
+        assertEquals("T : m", item.msg);
+    }
+
+    @Test
+    public void toStringGivesBracketedTagForKind5Only() {
+        assertEquals("<t>", new TaggedCallback("t", 5).toString());
+        assertTrue(new TaggedCallback("t", 1).toString().startsWith(TaggedCallback.class.getName() + "@"));
+    }
+
+    @Test
+    public void zzaReturnsHandlerOnNewThreadNamedTag() {
+        Handler handler = (Handler) new TaggedCallback("worker", 0).zza();
+        Thread thread = handler.getLooper().getThread();
+        assertEquals("worker", thread.getName());
+        assertTrue(thread.isAlive());
+        handler.getLooper().quit();
+    }
+
+    @Test
+    public void defaultTagNamesUidAndPid() {
+        TaggedCallback cb = new TaggedCallback();
+        assertEquals(4, cb.kind);
+        assertEquals("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] PhoneskyVerificationUtils", cb.tag);
+    }
+
+    @Test
+    public void acceptForwardsTagToGamesClient() {
+        zzai client = new zzai(null);
+        TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
+        new TaggedCallback("t", 0).accept(client, tcs);
+        assertEquals(Arrays.asList("zzE", tcs, "t"), client.calls);
+    }
+
+    /** GoogleApi keeping the call it is handed; allocated without its constructor, which needs androidx.core. */
+    static final class Api0 extends GoogleApi<Api.ApiOptions.NoOptions> {
+        TaskApiCall<?, ?> call;
+
+        private Api0() {
+            super(RuntimeEnvironment.getApplication(), null, null, (GoogleApi.Settings) null);
+        }
+
+        @Override
+        public <R, A extends Api.AnyClient> Task<R> doWrite(TaskApiCall<A, R> c) {
+            call = c;
+            return null;
+        }
+    }
+
+    @Test
+    public void aQueuesVerificationWrite() throws Exception {
+        Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        f.setAccessible(true);
+        Object unsafe = f.get(null);
+        Api0 api = (Api0) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, Api0.class);
+        new TaggedCallback("v", 0).a(api);
+        assertEquals(6694, api.call.zaa());
+        Method run = TaskApiCall.class.getDeclaredMethod("doExecute", Api.AnyClient.class, TaskCompletionSource.class);
+        run.setAccessible(true);
+        zzai client = new zzai(null);
+        TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
+        run.invoke(api.call, client, tcs);
+        assertEquals(Arrays.asList("zzE", tcs, "v"), client.calls);
+    }
+}

@@ -1,0 +1,38 @@
+package app.webkit.compat;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebResourceError;
+
+import app.support.Helpers;
+import app.webkit.ResourceError;
+
+import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebResourceErrorHolderTest {
+    @Test
+    public void holdsPlatformAndBoundaryError() {
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() {
+                return -2;
+            }
+
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        };
+        WebResourceErrorBoundaryInterface boundary = (WebResourceErrorBoundaryInterface)
+                Helpers.castProxy(WebResourceErrorBoundaryInterface.class, Glue.answers());
+        WebResourceErrorHolder holder = new WebResourceErrorHolder();
+        holder.error = error;
+        holder.errorBoundary = boundary;
+        assertTrue(holder instanceof ResourceError);
+        assertSame(error, holder.error);
+        assertSame(boundary, holder.errorBoundary);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the WebView support-library boundary interface of the same name (called members only).
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebViewProviderFactoryBoundaryInterface {
+    String[] getSupportedFeatures();
+
+    InvocationHandler getStatics();
+}
