@@ -1,7 +1,6 @@
 package app.webkit.compat;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -19,7 +18,7 @@ public class AlgorithmicDarkeningFeatureTest {
 
     @After
     public void restore() {
-        ProviderFactoryHolder.factory = new ProviderFactoryHolder.Factory(null);
+        Glue.install(false);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }
 

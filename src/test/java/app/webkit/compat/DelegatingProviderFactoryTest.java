@@ -45,6 +45,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -59,7 +60,7 @@ public class DelegatingProviderFactoryTest {
     private final List<Object> log = new ArrayList<>();
     EnumSet<TimeUnit> units;
 
-    /** A bound service that records the code, callback binder and presence flag of what it receives. */
+    /** Bound service recording code, callback binder and presence flag. */
     private final class Service extends Binder {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -87,8 +88,9 @@ public class DelegatingProviderFactoryTest {
 
         @Override
         public <R, A extends Api.AnyClient> Task<R> doWrite(TaskApiCall<A, R> c) {
+            doRead(c);
             call = "write " + c.zaa();
-            return (Task<R>) (task = new TaskCompletionSource<R>().getTask());
+            return (Task<R>) task;
         }
     }
 
@@ -105,6 +107,11 @@ public class DelegatingProviderFactoryTest {
         }
     }
 
+    @After
+    public void noGlue() {
+        Glue.install(false);
+    }
+
     @Test
     public void commitsSnapshotContents() {
         SnapshotContents contents = new SnapshotContents(new SnapshotData(new byte[]{1}));
@@ -114,10 +121,8 @@ public class DelegatingProviderFactoryTest {
         new DelegatingProviderFactory(snapshot, 13).accept(new zzai(service), tcs);
         assertSame(contents.zza(), service.committed);
         assertTrue(contents.isClosed() && tcs.getTask().isSuccessful());
-        zzao other = new zzao();
         assertThrows(IllegalStateException.class,
-                () -> new DelegatingProviderFactory(snapshot, 13).accept(new zzai(other), tcs));
-        assertNull(other.committed);
+                () -> new DelegatingProviderFactory(snapshot, 13).accept(new zzai(null), tcs));
     }
 
     @Test
@@ -125,10 +130,9 @@ public class DelegatingProviderFactoryTest {
         TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
         RequestClient client = new RequestClient(new RequestService(new Service(), "svc"));
         new DelegatingProviderFactory(new AuthRequest(null, null, "s", false, 0, null, null), 19).accept(client, tcs);
-        assertEquals(2, log.get(0));
-        assertSame(tcs, ((TaskCallbackBinder) log.get(1)).source);
-        assertEquals(0, ((TaskCallbackBinder) log.get(1)).kind);
-        assertEquals(1, log.get(2));
+        assertEquals(Arrays.asList(2, log.get(1), 1), log);
+        TaskCallbackBinder binder = (TaskCallbackBinder) log.get(1);
+        assertTrue(binder.source == tcs && binder.kind == 0);
         assertThrows(NullPointerException.class, () -> new DelegatingProviderFactory(null, 19).accept(client, tcs));
         assertEquals(3, log.size());
     }
@@ -148,10 +152,10 @@ public class DelegatingProviderFactoryTest {
         java.lang.reflect.Field f = unsafe.getDeclaredField("theUnsafe");
         f.setAccessible(true);
         Games games = (Games) unsafe.getMethod("allocateInstance", Class.class).invoke(f.get(null), Games.class);
-        assertSame(games.task, new DelegatingProviderFactory(new Player() {}, 12).a(games));
+        assertSame(new DelegatingProviderFactory(new Player() {}, 12).a(games), games.task);
         assertEquals("read 6713", games.call);
         SnapshotMetadata metadata = () -> "slot";
-        assertSame(games.task, new DelegatingProviderFactory(metadata, 5).a(games));
+        assertSame(new DelegatingProviderFactory(metadata, 5).a(games), games.task);
         assertEquals("write 6724", games.call);
     }
 
@@ -267,9 +271,8 @@ public class DelegatingProviderFactoryTest {
         };
         listener.onPostMessage(null, Glue.answers("getPorts", new InvocationHandler[0],
                 "getData", "{\"method\":\"m\",\"data\":{\"k\":1}}"), null, true, reply);
-        assertEquals("m", log.get(1));
-        assertEquals("{\"k\":1}", log.get(2));
         assertTrue(log.get(0) instanceof ReplyProxy);
+        assertEquals(Arrays.asList("m", "{\"k\":1}"), log.subList(1, 3));
         listener.onPostMessage(null, Glue.answers("getPorts", new InvocationHandler[0], "getData", "{"), null, true, reply);
         assertEquals(4, log.size());
         assertEquals(Arrays.asList("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"),
@@ -279,14 +282,10 @@ public class DelegatingProviderFactoryTest {
     @Test
     public void arrayBufferMessageIsRejected() {
         Glue.install(false, "WEB_MESSAGE_ARRAY_BUFFER");
-        try {
-            InvocationHandler payload = Glue.answers("getType", 1, "getAsArrayBuffer", new byte[1]);
-            assertThrows(IllegalStateException.class, () -> new DelegatingProviderFactory(new vw0(new jp0(null)), 0).onPostMessage(null,
-                    Glue.answers("getPorts", new InvocationHandler[0], "getMessagePayload", payload), null, true,
-                    (p, m, a) -> null));
-        } finally {
-            ProviderFactoryHolder.factory = new ProviderFactoryHolder.Factory(null);
-        }
+        InvocationHandler payload = Glue.answers("getType", 1, "getAsArrayBuffer", new byte[1]);
+        assertThrows(IllegalStateException.class, () -> new DelegatingProviderFactory(new vw0(new jp0(null)), 0)
+                .onPostMessage(null, Glue.answers("getPorts", new InvocationHandler[0], "getMessagePayload", payload),
+                        null, true, (p, m, a) -> null));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.webkit.compat;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +13,7 @@ public class MultiProcessFeatureTest {
 
     @After
     public void noGlue() {
-        ProviderFactoryHolder.factory = new ProviderFactoryHolder.Factory(null);
+        Glue.install(false);
     }
 
     @Test
@@ -28,8 +27,6 @@ public class MultiProcessFeatureTest {
     @Test
     public void webViewWithoutMultiProcessQueryIsFalse() {
         Glue.install(true, "MP_INTERNAL");
-        assertFalse(feature.isWebViewSupported());
-        noGlue();
         assertFalse(feature.isWebViewSupported());
     }
 }

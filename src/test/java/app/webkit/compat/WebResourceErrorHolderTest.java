@@ -1,7 +1,6 @@
 package app.webkit.compat;
 
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.webkit.WebResourceError;
 
@@ -26,11 +25,10 @@ public class WebResourceErrorHolderTest {
                 return "net::ERR_NAME_NOT_RESOLVED";
             }
         };
-        WebResourceErrorBoundaryInterface boundary = (WebResourceErrorBoundaryInterface)
-                Helpers.castProxy(WebResourceErrorBoundaryInterface.class, Glue.answers());
+        Object boundary = Helpers.castProxy(WebResourceErrorBoundaryInterface.class, Glue.answers());
         WebResourceErrorHolder holder = new WebResourceErrorHolder();
         holder.error = error;
-        holder.errorBoundary = boundary;
+        holder.errorBoundary = (WebResourceErrorBoundaryInterface) boundary;
         assertTrue(holder instanceof ResourceError);
         assertSame(error, holder.error);
         assertSame(boundary, holder.errorBoundary);
