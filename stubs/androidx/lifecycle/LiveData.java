@@ -1,4 +1,4 @@
-// Small working replacement for lifecycle's LiveData: main-thread value, posted values, forever-observers.
+// Small working replacement for lifecycle's LiveData: main-thread setValue, posted values, forever-observers.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -12,15 +12,11 @@ public abstract class LiveData<T> {
     public static final Object NOT_SET = new Object();
     public final Object mDataLock = new Object();
     public volatile Object mPendingData = NOT_SET;
-    private volatile Object mData = NOT_SET;
     private final ArrayList<Observer<? super T>> observers = new ArrayList<>();
     private final Runnable mPostValueRunnable = new ActionRunnable(this, 3);
 
     public void observeForever(Observer<? super T> observer) {
         observers.add(observer);
-        if (mData != NOT_SET) {
-            observer.onChanged(getValue());
-        }
     }
 
     // From any thread: the latest posted value is set on the main thread.
@@ -40,15 +36,8 @@ public abstract class LiveData<T> {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");
         }
-        mData = value;
         for (Observer<? super T> o : new ArrayList<>(observers)) {
             o.onChanged((T) value);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    public T getValue() {
-        Object data = mData;
-        return data == NOT_SET ? null : (T) data;
     }
 }

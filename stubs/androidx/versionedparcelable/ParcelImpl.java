@@ -7,10 +7,6 @@ import android.os.Parcelable;
 public class ParcelImpl implements Parcelable {
     public final byte[] payload;
 
-    public ParcelImpl(byte[] payload) {
-        this.payload = payload;
-    }
-
     public ParcelImpl(Parcel in) {
         payload = in.createByteArray();
     }

@@ -43,7 +43,7 @@ public abstract class ListenableWorker {
 
     public abstract ListenableFuture<?> startWork();
 
-    /** What a finished worker reports; the code also knows it as q_2. */
+    /** What a finished worker reports. */
     public abstract static class Result {
         @Override
         public String toString() {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger (also called r_2): e = debug, f = error, h = info, written to android.util.Log.
+// Stand-in for WorkManager's Logger: e = debug, f = error, h = info, written to android.util.Log.
 package androidx.work;
 
 import android.util.Log;

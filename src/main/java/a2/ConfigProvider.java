@@ -3,9 +3,8 @@ package a2;
 import app.dispatch.Provider;
 
 /**
- * Kind 22 is the work-scheduler provider (a2.k_2 in SignalProvider): get() resolves the context
- * and event-store providers and returns a kind-0 scheduler holding them with the scheduling config.
- * A scheduler's own get() returns itself.
+ * Kind 22 is the work-scheduler provider: get() resolves the context and event-store providers and
+ * returns a kind-0 scheduler holding them with the scheduling config. A scheduler's get() returns itself.
  */
 public final class ConfigProvider implements Provider {
     public final int kind;

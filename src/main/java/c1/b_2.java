@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Kind 2: the completion handler of an actor's scope; tells the owner and closes the actor's queue. */
 public final class b_2 implements Function1<Throwable, Unit> {
-    public final int kind;
     public final Object a;
     public final Object b;
 
     public b_2(int kind, Object a, Object b) {
-        this.kind = kind;
         this.a = a;
         this.b = b;
     }

@@ -11,10 +11,6 @@ public final class ModelRecord extends View.BaseSavedState {
     public static final Parcelable.Creator<ModelRecord> CREATOR = new SafeParcelCreator(19);
     public int value;
 
-    public ModelRecord(Parcelable superState) {
-        super(superState);
-    }
-
     public ModelRecord(Parcel source) {
         super(source);
     }

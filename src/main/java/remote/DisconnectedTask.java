@@ -5,11 +5,9 @@ import app.callbacks.ServiceConnectionListener;
 // On the manager's handler: the service went away, so its death link and reference are dropped.
 public final class DisconnectedTask implements Runnable {
     public final ServiceConnectionListener listener;
-    public final int kind;
 
     public DisconnectedTask(ServiceConnectionListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -14,11 +14,9 @@ import app.webkit.compat.DelegatingProviderFactory;
  */
 public final class CacheHolder extends Binder {
     public final Object store;
-    public final DelegatingProviderFactory callback;
 
     public CacheHolder(CacheStore store, DelegatingProviderFactory callback) {
         this.store = store;
-        this.callback = callback;
     }
 
     @Override

@@ -9,20 +9,14 @@ import app.menu.ShownMenuInfo;
  * opens the hovered item's submenu, keeping the menu open.
  */
 public final class ErrorRunnable implements Runnable {
-    public final Object owner;
     public final ShownMenuInfo next;
     public final MenuEntry item;
     public final MenuModel menu;
-    public final int kind;
-    public final boolean flag;
 
     public ErrorRunnable(Object owner, ShownMenuInfo next, MenuEntry item, MenuModel menu, int kind, boolean flag) {
-        this.owner = owner;
         this.next = next;
         this.item = item;
         this.menu = menu;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -10,14 +10,12 @@ public final class ErrorUiTask implements Runnable {
     public final String title;
     public final String args;
     public final Map params;
-    public final int kind;
 
     public ErrorUiTask(Activity activity, String title, String args, Map params, int kind) {
         this.activity = activity;
         this.title = title;
         this.args = args;
         this.params = params;
-        this.kind = kind;
     }
 
     @Override

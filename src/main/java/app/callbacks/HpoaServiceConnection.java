@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import a2.CallbackFactory;
 
 /**
- * Binds one named service ("ServiceConnMgrImpl") and keeps its proxy. Work runs on the
- * connection's own handler thread; requests made while unbound wait in pendingRequests.
+ * Binds one named service and keeps its proxy. Work runs on the connection's own handler thread;
+ * requests made while unbound wait in pendingRequests.
  */
 public final class HpoaServiceConnection {
     public final Context context;
@@ -49,11 +49,6 @@ public final class HpoaServiceConnection {
 
     public void runOnHandler(Runnable task) {
         getHandler().post(task);
-    }
-
-    // Runs the request once the service is connected, binding first when needed.
-    public void request(Runnable request) {
-        runOnHandler(new ConnectionTask(this, 0, request));
     }
 
     public void bind() {

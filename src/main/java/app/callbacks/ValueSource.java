@@ -1,6 +1,5 @@
 package app.callbacks;
 
-// Source of a value on demand.
+// Source of a value on demand; a marker type.
 public interface ValueSource {
-    Object get();
 }

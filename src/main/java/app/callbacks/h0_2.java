@@ -3,18 +3,16 @@ package app.callbacks;
 /** An actor's message channel; closed once, with the cause that ended the actor. */
 public final class h0_2 {
     public final int capacity;
-    public final Object onUndelivered;
     public boolean closed;
     public Throwable cause;
 
-    private h0_2(int capacity, Object onUndelivered) {
+    private h0_2(int capacity) {
         this.capacity = capacity;
-        this.onUndelivered = onUndelivered;
     }
 
-    /** A channel of the given capacity (Integer.MAX_VALUE: unbounded); mask bit 4 means no undelivered-element handler. */
+    /** A channel of the given capacity (Integer.MAX_VALUE: unbounded). */
     public static h0_2 b(int capacity, int mask, Object onUndelivered) {
-        return new h0_2(capacity, (mask & 4) != 0 ? null : onUndelivered);
+        return new h0_2(capacity);
     }
 
     /** Closes the channel; false if it was already closed. */

@@ -2,13 +2,11 @@ package app.core;
 
 import android.content.Context;
 
-/** A process-wide component bound to the application context and the holder's parameters (see SignalProvider.getInstance). */
+/** A process-wide component bound to the application context (see SignalProvider.getInstance). */
 public class a_2 {
     public final Context a;
-    public final d2.a_2 b;
 
     public a_2(Context a, d2.a_2 b) {
         this.a = a;
-        this.b = b;
     }
 }

@@ -1,5 +1,5 @@
 package app.dispatch;
 
-// A provider that builds its value from other providers (a3.b_2 in SignalProvider).
+// A provider that builds its value from other providers.
 public interface Factory extends Provider {
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-// Supplies a value on demand (the graph's provider interface; a3.d_2 in SignalProvider).
+// Supplies a value on demand: the graph's provider interface.
 public interface Provider {
     Object get();
 }

@@ -2,10 +2,7 @@ package app.state;
 
 // Final state: no later update replaces it.
 public final class ClosedState extends State {
-    public final Throwable cause;
-
-    public ClosedState(Throwable cause) {
+    public ClosedState() {
         super(Integer.MAX_VALUE);
-        this.cause = cause;
     }
 }

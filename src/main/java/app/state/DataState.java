@@ -1,10 +1,7 @@
 package app.state;
 
 public final class DataState extends State {
-    public final Object value;
-
-    public DataState(Object value, int version) {
+    public DataState(int version) {
         super(version);
-        this.value = value;
     }
 }

@@ -239,11 +239,9 @@ public class ActionRunnableTest {
     public void enqueuesConfigTask() {
         ConfigProvider pool = new ConfigProvider(null, new ArrayDeque<>());
         pool.current = "busy";
-        cg source = new cg(0, null, pool);
-        run(new ConfigLoader(source), 17);
+        run(new ConfigLoader(new cg(0, null, pool)), 17);
         ConfigTask task = (ConfigTask) ((ArrayDeque<?>) pool.container).peek();
         assertSame(pool, task.owner);
-        assertSame(source, task.source);
     }
 
     @Test

@@ -25,13 +25,7 @@ public class CacheRemovalTaskTest {
         holder.transact(1, data, null, IBinder.FLAG_ONEWAY);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Set.of("u2"), store.entries.keySet());
-    }
-
-    @Test
-    public void everyKindRemovesTheSameWay() {
-        store.entries.put("u1", 1);
-        store.entries.put("u2", 2);
         new CacheRemovalTask(holder, "u2", 3).run();
-        assertEquals(Set.of("u1"), store.entries.keySet());
+        assertTrue(store.entries.isEmpty());
     }
 }

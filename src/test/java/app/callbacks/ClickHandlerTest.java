@@ -37,19 +37,14 @@ public class ClickHandlerTest {
     @Test
     public void collapseClickCollapsesExpandedItem() {
         Toolbar toolbar = new Toolbar(ctx);
+        ClickHandler click = new ClickHandler(toolbar);
+        click.onClick(toolbar);
         toolbar.d0_2 = new ExpandedViewTracker();
+        click.onClick(toolbar);
         MenuEntry item = new MenuEntry();
         item.actionViewExpanded = true;
         toolbar.d0_2.expandedItem = item;
-        new ClickHandler(toolbar).onClick(toolbar);
+        click.onClick(toolbar);
         assertFalse(item.actionViewExpanded);
-    }
-
-    @Test
-    public void collapseClickWithoutTrackerOrItemDoesNothing() {
-        Toolbar toolbar = new Toolbar(ctx);
-        new ClickHandler(toolbar).onClick(toolbar);
-        toolbar.d0_2 = new ExpandedViewTracker();
-        new ClickHandler(toolbar).onClick(toolbar);
     }
 }

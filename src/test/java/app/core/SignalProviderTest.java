@@ -140,24 +140,18 @@ public class SignalProviderTest {
     }
 
     @Test
-    public void shimCallbackFinishesOnDismissAfterShown() {
-        HsdpShimActivity act = shim();
+    public void shimCallbackFinishesOnDismissAfterShownOrRedirect() {
+        HsdpShimActivity act = shim(), redirected = shim();
         SignalProvider sp = new SignalProvider(act, "t", "a", new HashMap<>());
         sp.onDismissed(new Bundle());
         assertFalse(act.isFinishing());
         sp.onShown(new Bundle());
         sp.onDismissed(new Bundle());
         assertTrue(act.isFinishing());
-    }
-
-    @Test
-    public void shimDismissWithRedirectFinishesBeforeShown() {
-        HsdpShimActivity act = shim();
-        SignalProvider sp = new SignalProvider(act, "t", "a", new HashMap<>());
         Bundle redirect = new Bundle();
         redirect.putBoolean("dldpRedirect", true);
-        sp.onDismissed(redirect);
-        assertTrue(act.isFinishing());
+        new SignalProvider(redirected, "t", "a", new HashMap<>()).onDismissed(redirect);
+        assertTrue(redirected.isFinishing());
     }
 
     @Test
@@ -229,7 +223,7 @@ public class SignalProviderTest {
     @Test
     public void authTokenSendsEmailCredential() {
         c1_2 client = new c1_2(null, 0);
-        EmailAuthCredential cred = new EmailAuthCredential("a@b", "pw");
+        EmailAuthCredential cred = new EmailAuthCredential();
         new SignalProvider(client, cred, "v", cb).p(new zzalh("tok"));
         v3_2 req = (v3_2) client.lastRequest;
         assertEquals(List.of(cred, "tok", "v", cb), List.of(req.a, req.b, req.c, client.lastCallback));

@@ -278,23 +278,23 @@ public class TaggedHolderTest {
     public void versionedStateCell() {
         TaggedHolder holder = new TaggedHolder(28);
         assertSame(UninitializedState.instance, holder.getState());
-        State v1 = new DataState("a", 1), v2 = new DataState("d", 2), closed = new ClosedState(null);
-        for (State st : new State[] {v1, new DataState("b", 1), new DataState("c", 0)}) holder.updateState(st);
+        State v1 = new DataState(1), v2 = new DataState(2), closed = new ClosedState();
+        for (State st : new State[] {v1, new DataState(1), new DataState(0)}) holder.updateState(st);
         assertSame(v1, holder.getState());
         holder.updateState(v2);
         assertSame(v2, holder.getState());
         holder.updateState(closed);
-        holder.updateState(new DataState("e", 9));
+        holder.updateState(new DataState(9));
         assertSame(closed, holder.getState());
     }
 
     @Test
     public void failedStateReplacedUnknownStateKept() {
         TaggedHolder holder = new TaggedHolder(28);
-        holder.updateState(new FailedState(new Exception(), 5));
+        holder.updateState(new FailedState(5));
         State odd = new State(3) {};
         holder.updateState(odd);
-        holder.updateState(new DataState("a", 9));
+        holder.updateState(new DataState(9));
         assertSame(odd, holder.getState());
         assertTrue(logged("No branch matched"));
     }
@@ -414,8 +414,8 @@ public class TaggedHolderTest {
     }
 
     private static Task<?> appSetId(int status) {
-        Task<?> task = new AppSetIdFetcher(() -> Tasks.forException(new ApiException(new Status(status))),
-                () -> Tasks.forResult("fallback")).fetch();
+        Task<?> task = ((Task) Tasks.forException(new ApiException(new Status(status))))
+                .continueWithTask(new TaggedHolder(new AppSetIdFetcher(() -> Tasks.forResult("fallback")), 0));
         idle();
         return task;
     }

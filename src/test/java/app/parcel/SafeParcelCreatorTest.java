@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
+import android.view.View;
 
 import androidx.versionedparcelable.ParcelImpl;
 
@@ -50,8 +51,7 @@ public class SafeParcelCreatorTest {
     @Test
     public void decodesPlainFieldObjects() {
         LabeledCount c = (LabeledCount) decode(2, new LabeledCount("alg", -7));
-        assertEquals("alg", c.label);
-        assertEquals(-7, (int) c.count);
+        assertEquals("alg -7", c.label + " " + c.count);
         Parcel p = Parcel.obtain();
         int h = beginObjectHeader(p);
         writeString(p, 9, "unknown", false);
@@ -70,21 +70,14 @@ public class SafeParcelCreatorTest {
         assertTrue(c.complexRecord.boolFlag.flag && c.complexRecord.linkInfo != null);
     }
 
-    @Test(expected = RuntimeException.class)
-    public void rejectsWrongObjectId() {
-        Parcel p = Parcel.obtain();
-        p.writeInt(0xFFFF0001);
-        p.writeInt(0);
-        decode(9, p);
-    }
-
-    @Test(expected = RuntimeException.class)
-    public void rejectsFieldOverrunningObject() {
+    @Test
+    public void rejectsWrongIdOrOverrun() {
+        assertThrows(RuntimeException.class, () -> decode(9, text("x")));
         Parcel p = Parcel.obtain();
         p.writeInt(0xFFFF4F45);
         p.writeInt(8);
         writeLong(p, 1, 5L);
-        decode(15, p);
+        assertThrows(RuntimeException.class, () -> decode(15, p));
     }
 
     @Test
@@ -107,14 +100,18 @@ public class SafeParcelCreatorTest {
 
     @Test
     public void readsModelRecordThenTrailingInt() {
-        ModelRecord m = new ModelRecord(AbsSavedState.EMPTY_STATE);
-        m.value = 5;
-        assertEquals(5, ((ModelRecord) decode(19, m)).value);
+        Parcel p = Parcel.obtain();
+        new View.BaseSavedState(AbsSavedState.EMPTY_STATE).writeToParcel(p, 0);
+        p.writeInt(5);
+        assertEquals(5, ((ModelRecord) decode(19, p)).value);
     }
 
     @Test
     public void wrapsVersionedParcel() {
-        assertArrayEquals(new byte[] {1, 2}, ((ParcelImpl) decode(20, new ParcelImpl(new byte[] {1, 2}))).payload);
+        byte[] b = {1, 2};
+        Parcel p = Parcel.obtain();
+        p.writeByteArray(b);
+        assertArrayEquals(b, ((ParcelImpl) decode(20, p)).payload);
     }
 
     @Test
@@ -127,8 +124,7 @@ public class SafeParcelCreatorTest {
         PendingIntent pi = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         assertEquals(pi, ((AuthIntent) decode(26, new AuthIntent(pi))).pendingIntent);
         AuthTicket t = (AuthTicket) decode(27, new AuthTicket("a", "b", "c", "d", true, 3));
-        assertEquals("d", t.fourthText);
-        assertEquals(3, t.number);
+        assertEquals("d 3", t.fourthText + " " + t.number);
         assertEquals("t", ((AuthFlag) decode(-1, new AuthFlag(true, "t"))).text);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.util.Base64;
 import android.util.JsonWriter;
-import android.util.Log;
 
 import com.google.android.gms.ads.internal.util.client.a_2;
 import com.google.android.gms.internal.ads.*;

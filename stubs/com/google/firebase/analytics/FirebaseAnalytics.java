@@ -13,16 +13,11 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    public final Context context;
     /** The consent set so far. */
     public final Map<ConsentType, ConsentStatus> consent = new HashMap<>();
 
-    private FirebaseAnalytics(Context context) {
-        this.context = context;
-    }
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics(context.getApplicationContext());
+        if (instance == null) instance = new FirebaseAnalytics();
         return instance;
     }
 

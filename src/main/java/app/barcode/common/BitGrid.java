@@ -13,10 +13,6 @@ public final class BitGrid {
         this.height = height;
     }
 
-    public boolean get(int x, int y) {
-        return bits.get(y * width + x);
-    }
-
     public void set(int x, int y) {
         bits.set(y * width + x);
     }

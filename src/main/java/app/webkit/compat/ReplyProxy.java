@@ -4,9 +4,6 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
 /** App-side peer of a WebView reply proxy. */
 public final class ReplyProxy {
-    public final JsReplyProxyBoundaryInterface boundary;
-
     public ReplyProxy(JsReplyProxyBoundaryInterface boundary) {
-        this.boundary = boundary;
     }
 }

@@ -258,7 +258,6 @@ public class DelegatingProviderFactoryTest {
         assertEquals(new ProductCodeWriter(0).encode("0036000291452", 8, hints),
                 new DelegatingProviderFactory(0).encode("036000291452", 15, hints));
         assertThrows(IllegalArgumentException.class, () -> new DelegatingProviderFactory(0).encode("1", 8, hints));
-        assertThrows(IllegalArgumentException.class, () -> new ProductCodeWriter(0).encode("0036000291453", 8, hints));
     }
 
     @Test

@@ -18,11 +18,11 @@ public class WebResourceErrorHolderTest {
     public void holdsPlatformAndBoundaryError() {
         WebResourceError error = new WebResourceError() {
             public int getErrorCode() {
-                return -2;
+                return 0;
             }
 
             public CharSequence getDescription() {
-                return "net::ERR_NAME_NOT_RESOLVED";
+                return null;
             }
         };
         Object boundary = Helpers.castProxy(WebResourceErrorBoundaryInterface.class, Glue.answers());

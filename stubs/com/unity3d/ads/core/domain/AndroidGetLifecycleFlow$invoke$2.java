@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 public class AndroidGetLifecycleFlow$invoke$2 {
     public static Object lifecycleListenerLambda(AndroidGetLifecycleFlow flow, AndroidGetLifecycleFlow$invoke$2$listener$1 listener) {
-        flow.ran = listener.ran = "lifecycleListenerLambda";
+        listener.ran = "lifecycleListenerLambda";
         return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,13 @@ import com.unity3d.ads.core.data.model.LoadResult;
 import kotlin.Unit;
 
 public class LegacyLoadUseCase {
-    public String ran;
-
     public static Object failureLambda(LegacyLoadUseCase useCase, LoadResult.Failure failure) {
-        useCase.ran = failure.ran = "failureLambda";
+        failure.ran = "failureLambda";
         return Unit.INSTANCE;
     }
 
     public static Object adObjectLambda(LegacyLoadUseCase useCase, AdObject adObject) {
-        useCase.ran = adObject.ran = "adObjectLambda";
+        adObject.ran = "adObjectLambda";
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ public final class b71 implements Runnable {
     public final int kind;
     public final Object a;
     public final Object b;
-    public final boolean c;
 
     public b71(int kind, Object a, Object b) {
         this(kind, a, b, false);
@@ -23,7 +22,6 @@ public final class b71 implements Runnable {
         this.kind = kind;
         this.a = a;
         this.b = b;
-        this.c = c;
     }
 
     @Override

@@ -7,12 +7,10 @@ import app.callbacks.HpoaServiceConnection;
 import app.callbacks.ServiceConnectionListener;
 
 public final class cf1 implements Runnable {
-    public final int kind;
     public final Object a;
     public final Object b;
 
     public cf1(int kind, Object a, Object b) {
-        this.kind = kind;
         this.a = a;
         this.b = b;
     }

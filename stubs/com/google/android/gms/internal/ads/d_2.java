@@ -4,10 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.Comparator;
 
 public final class d_2 implements Comparator<aj> {
-    public final int kind;
-
     public d_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

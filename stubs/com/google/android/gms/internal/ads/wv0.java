@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's shared result callback; kind 21 relays a sign-in result to its callback.
+// Stand-in for the ads SDK's shared result callback: holds its kind, owner and callback.
 package com.google.android.gms.internal.ads;
 
 public final class wv0 {

@@ -4,10 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.nio.charset.StandardCharsets;
 
 public final class zi {
-    public final int a;
-
     public zi(int a) {
-        this.a = a;
     }
 
     public byte[] m(String shingle) {

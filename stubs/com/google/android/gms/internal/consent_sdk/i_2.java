@@ -5,11 +5,9 @@ import com.google.android.ump.ConsentInformation;
 
 public final class i_2 implements Runnable {
     public final Object a;
-    public final int b;
 
     public i_2(Object a, int b) {
         this.a = a;
-        this.b = b;
     }
 
     @Override

@@ -3,13 +3,11 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 public final class c1_2 {
     public final Object b;
-    public final int a;
     public Object lastRequest;
     public i2 lastCallback;
 
     public c1_2(Object b, int a) {
         this.b = b;
-        this.a = a;
     }
 
     public void d(v3_2 request, i2 callback) {

@@ -4,13 +4,11 @@ package com.google.android.gms.internal.firebase_auth_api;
 import java.security.InvalidKeyException;
 
 public final class eb {
-    public final int a;
     public ba b;
     public c1_2 c;
     public Integer d;
 
     public eb(int a) {
-        this.a = a;
     }
 
     public z9 h() throws InvalidKeyException {

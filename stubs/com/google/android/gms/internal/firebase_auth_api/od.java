@@ -9,9 +9,4 @@ public final class od {
     private od(String a) {
         this.a = a;
     }
-
-    @Override
-    public String toString() {
-        return a;
-    }
 }

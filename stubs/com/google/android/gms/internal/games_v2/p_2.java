@@ -5,12 +5,10 @@ package com.google.android.gms.internal.games_v2;
 import app.dispatch.Provider;
 
 public class p_2 implements Provider {
-    public final int a;
     public final Provider b;
     public final Provider c;
 
     public p_2(int kind, Object first, Object second) {
-        a = kind;
         b = (Provider) first;
         c = (Provider) second;
     }

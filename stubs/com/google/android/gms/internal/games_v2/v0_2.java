@@ -1,10 +1,7 @@
-// Stand-in for a games SDK value holder: keeps the int it was built with.
+// Stand-in for a games SDK value holder (only passed along).
 package com.google.android.gms.internal.games_v2;
 
 public class v0_2 {
-    public final int a;
-
     public v0_2(int a) {
-        this.a = a;
     }
 }

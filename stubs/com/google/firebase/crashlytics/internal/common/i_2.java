@@ -9,11 +9,9 @@ import app.webkit.compat.ReplyProxy;
 
 public final class i_2 implements Callable<Object> {
     public final Object a;
-    public final int kind;
 
     public i_2(Object a, int kind) {
         this.a = a;
-        this.kind = kind;
     }
 
     @Override

@@ -8,13 +8,11 @@ import org.json.JSONObject;
 import java.util.concurrent.Callable;
 
 public final class c_2 implements Callable<Boolean> {
-    public final int kind;
     public final Object a;
     public final Object b;
     public final Object c;
 
     public c_2(int kind, Object a, Object b, Object c) {
-        this.kind = kind;
         this.a = a;
         this.b = b;
         this.c = c;

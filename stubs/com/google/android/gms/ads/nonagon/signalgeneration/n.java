@@ -7,11 +7,9 @@ import app.dispatch.Provider;
 
 public final class n implements Provider {
     public final Object[] a;
-    public final int kind;
 
     public n(Object p0, Object p1, Object p2, Object p3, Object p4, int kind) {
         this.a = new Object[] {p0, p1, p2, p3, p4};
-        this.kind = kind;
     }
 
     @Override

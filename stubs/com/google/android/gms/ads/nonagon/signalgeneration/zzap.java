@@ -34,7 +34,7 @@ public class zzap {
         return d;
     }
 
-    // Starts the signal webview again; the SDK's webview is absent here, so subclasses supply it.
+    // Restarts the signal webview; there is none here.
     public void zzw() {
     }
 }
