@@ -71,6 +71,9 @@ public class ActionRunnableTest {
         int px = act.getResources().getDimensionPixelSize(R.dimen.sdk_hsdp_loading_ui_height);
         assertEquals(Math.min(px, (int) (android.support.v4.media.session.a_2.w(act) * 0.6f)), lp.height);
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, lp.width);
+        act.enterPictureInPictureMode();
+        run(blocker, 0);
+        assertNull(panel.getParent());
     }
 
     @Test
@@ -185,10 +188,14 @@ public class ActionRunnableTest {
 
     @Test
     public void dropDownHoverResolveClearsRunnable() {
-        DropDownList list = new DropDownList(ctx);
+        DropDownList list = new DropDownList(ctx) {
+            public void drawableStateChanged() {
+                seen.add(hoverRunnable == null);
+            }
+        };
         list.hoverRunnable = () -> {};
         run(list, 13);
-        assertNull(list.hoverRunnable);
+        assertEquals(List.of(true), seen);
     }
 
     @Test
@@ -242,6 +249,9 @@ public class ActionRunnableTest {
         run(new ConfigLoader(new cg(0, null, pool)), 17);
         ConfigTask task = (ConfigTask) ((ArrayDeque<?>) pool.container).peek();
         assertSame(pool, task.owner);
+        pool.current = null;
+        run(new ConfigLoader(new cg(0, null, pool)), 17);
+        assertTrue(((ArrayDeque<?>) pool.container).isEmpty());
     }
 
     @Test

@@ -202,6 +202,7 @@ public class SignalProviderTest {
         SignalProvider sp = new SignalProvider(new u0_2(r -> {}), handler(), cmp, new d0(), 11);
         q1_2 e = assertThrows(q1_2.class, () -> sp.parseResponse(response(8)));
         assertEquals(3, e.a);
+        assertEquals("Publisher misconfiguration: null", e.getMessage());
         assertTrue(cmpPrefs.getBoolean("is_pub_misconfigured", false));
         assertThrows(NullPointerException.class, () -> sp.parseResponse(response(0)));
     }

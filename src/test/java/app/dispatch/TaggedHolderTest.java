@@ -53,6 +53,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 import u3.AuthRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -444,6 +445,10 @@ public class TaggedHolderTest {
         TaggedHolder holder = new TaggedHolder(view);
         assertEquals(3, holder.getKind());
         assertSame(view, ((s_2) holder.payload).c);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        DelegatingProviderFactory old = (DelegatingProviderFactory) new TaggedHolder(view).payload;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        assertTrue(old.kind == 3 && old.delegate == view);
     }
 
     @Test

@@ -86,7 +86,7 @@ public class SafeParcelCreatorTest {
         assertNull(decode(4, text("nope")));
         assertTrue(logged(TokenParseError.class));
         assertNull(decode(6, text(null)));
-        assertTrue(logged(KeyParseError.class));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.throwable instanceof KeyParseError && l.msg.equals("Unknown value: ")));
     }
 
     @Test
@@ -124,8 +124,9 @@ public class SafeParcelCreatorTest {
         PendingIntent pi = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         assertEquals(pi, ((AuthIntent) decode(26, new AuthIntent(pi))).pendingIntent);
         AuthTicket t = (AuthTicket) decode(27, new AuthTicket("a", "b", "c", "d", true, 3));
-        assertEquals("d 3", t.fourthText + " " + t.number);
-        assertEquals("t", ((AuthFlag) decode(-1, new AuthFlag(true, "t"))).text);
+        assertEquals("a b c d true 3", String.join(" ", t.firstText, t.secondText, t.thirdText, t.fourthText) + " " + t.flag + " " + t.number);
+        AuthFlag f = (AuthFlag) decode(-1, new AuthFlag(true, "t"));
+        assertTrue(f.supported && f.text.equals("t"));
     }
 
     @Test

@@ -49,6 +49,7 @@ public class DataBufferAeadTest {
         assertEquals(48, db.zza());
         assertArrayEquals("hi".getBytes(), db.a(2, key, cat(new byte[2], body, tag)));
         assertNull(db.a(5, key, new byte[4]));
+        assertEquals("ciphertext too short", com.facebook.appevents.b_2.a);
     }
 
     // Single-block helpers for RFC 5297 AES-SIV: inputs here are at most one block.

@@ -74,6 +74,7 @@ public class DataBufferTest {
         buffer.zzb_4("x");
         buffer.o(new RuntimeException());
         assertEquals(List.of(List.of(a_2.d(5), true)), seen);
+        assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
     }
 
     @Test
@@ -81,9 +82,10 @@ public class DataBufferTest {
         ou0 config = new ou0();
         ww0 info = new ww0("info");
         om0 executor = seen::add;
-        cv0 context = new cv0(config, new ww0("unit"), (url, x0, i, extra) -> seen.add(List.of(url, i)), new ay0(executor), info);
+        cv0 context = new cv0(config, new ww0("unit"), (url, x0, i, extra) -> seen.add(Arrays.asList(url, x0, i, extra)), new ay0(executor), info);
+        config.x0 = 8;
         new DataBuffer(context, 3, 0).zzb_4("http://p");
-        assertEquals(List.of("http://p", info), seen.remove(0));
+        assertEquals(Arrays.asList("http://p", 8, info, null), seen.remove(0));
         config.i0 = true;
         new DataBuffer(context, 3, 0).zzb_4("http://a");
         b81 task = (b81) seen.remove(0);

@@ -182,6 +182,13 @@ public class DelegatingProviderFactoryTest {
         Files.write(file.toPath(), new byte[5]);
         ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         assertEquals(5, new DelegatingProviderFactory(fd, 0).g().size());
+        ParcelFileDescriptor pipe = new ParcelFileDescriptor(fd) {
+            public long getStatSize() { return -1; }
+            public void close() { log.add("closed"); }
+        };
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> new DelegatingProviderFactory(pipe, 0).g())
+                .getMessage().startsWith("Not a file: "));
+        assertEquals(List.of("closed"), log);
     }
 
     @Test
@@ -237,7 +244,9 @@ public class DelegatingProviderFactoryTest {
         context.registerReceiver(new ProfileInstallReceiver() {
             @Override
             public void onReceive(Context c, Intent i) {
-                new DelegatingProviderFactory(this, 0).onResult(7, new IOException("disk"));
+                DelegatingProviderFactory d = new DelegatingProviderFactory(this, 0);
+                d.onResult(1, null);
+                d.onResult(7, new IOException("disk"));
             }
         }, new IntentFilter("install"), Context.RECEIVER_EXPORTED);
         context.sendOrderedBroadcast(new Intent("install"), null, new BroadcastReceiver() {
@@ -248,8 +257,8 @@ public class DelegatingProviderFactoryTest {
         }, null, 0, null, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(7), log);
-        ShadowLog.LogItem item = ShadowLog.getLogsForTag("ProfileInstaller").get(0);
-        assertEquals(Log.ERROR + " RESULT_IO_EXCEPTION", item.type + " " + item.msg);
+        assertEquals(List.of(Log.DEBUG + " RESULT_INSTALL_SUCCESS", Log.ERROR + " RESULT_IO_EXCEPTION"),
+                ShadowLog.getLogsForTag("ProfileInstaller").stream().map(l -> l.type + " " + l.msg).toList());
     }
 
     @Test

@@ -33,6 +33,8 @@ public class UnityFoldingFeaturesWrapperTest {
     public void initPublishesSingleton() throws Exception {
         FutureTask<UnityFoldingFeaturesWrapper> waiter = new FutureTask<>(UnityFoldingFeaturesWrapper::getInstance);
         new Thread(waiter).start();
+        Thread.sleep(100);
+        assertFalse(waiter.isDone());
         UnityFoldingFeaturesWrapper w = UnityFoldingFeaturesWrapper.init(player);
         assertSame(w, waiter.get());
         try {
