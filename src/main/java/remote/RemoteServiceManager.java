@@ -3,7 +3,6 @@ package remote;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -12,6 +11,7 @@ import java.util.ArrayList;
 
 import app.callbacks.DeathListener;
 import app.callbacks.ServiceConnectionListener;
+import app.callbacks.TaggedCallback;
 
 /**
  * PlayCore-style connection to a named service: calls made while unbound wait in pendingCalls
@@ -41,9 +41,7 @@ public final class RemoteServiceManager {
 
     public synchronized Handler getHandler() {
         if (handler == null) {
-            HandlerThread thread = new HandlerThread(name, 10);
-            thread.start();
-            handler = new Handler(thread.getLooper());
+            handler = (Handler) new TaggedCallback(name, 0).zza();
         }
         return handler;
     }

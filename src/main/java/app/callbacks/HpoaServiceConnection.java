@@ -3,7 +3,6 @@ package app.callbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -40,9 +39,7 @@ public final class HpoaServiceConnection {
 
     public synchronized Handler getHandler() {
         if (handler == null) {
-            HandlerThread thread = new HandlerThread(name, 10);
-            thread.start();
-            handler = new Handler(thread.getLooper());
+            handler = (Handler) new TaggedCallback(name, 0).zza();
         }
         return handler;
     }
