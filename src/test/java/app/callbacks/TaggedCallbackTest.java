@@ -5,14 +5,11 @@ import static org.junit.Assert.*;
 import android.os.*;
 import android.util.Log;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.internal.TaskApiCall;
+import app.dispatch.RecordingApi;
+
 import com.google.android.gms.games.internal.zzai;
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.lang.reflect.*;
 import java.util.*;
 
 import org.junit.*;
@@ -73,34 +70,15 @@ public class TaggedCallbackTest {
         assertEquals(Arrays.asList("zzE", tcs, "t"), client.calls);
     }
 
-    /** GoogleApi keeping the call it is handed; allocated without its constructor, which needs androidx.core. */
-    static final class Api0 extends GoogleApi<Api.ApiOptions.NoOptions> {
-        TaskApiCall<?, ?> call;
-
-        private Api0() {
-            super(RuntimeEnvironment.getApplication(), null, null, (GoogleApi.Settings) null);
-        }
-
-        @Override
-        public <R, A extends Api.AnyClient> Task<R> doWrite(TaskApiCall<A, R> c) {
-            call = c;
-            return null;
-        }
-    }
-
     @Test
     public void aQueuesVerificationWrite() throws Exception {
-        Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        Object unsafe = f.get(null);
-        Api0 api = (Api0) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, Api0.class);
+        RecordingApi api = RecordingApi.create();
         new TaggedCallback("v", 0).a(api);
+        assertEquals("write", api.way);
         assertEquals(6694, api.call.zaa());
-        Method run = TaskApiCall.class.getDeclaredMethod("doExecute", Api.AnyClient.class, TaskCompletionSource.class);
-        run.setAccessible(true);
         zzai client = new zzai(null);
         TaskCompletionSource<Object> tcs = new TaskCompletionSource<>();
-        run.invoke(api.call, client, tcs);
+        api.run(client, tcs);
         assertEquals(Arrays.asList("zzE", tcs, "v"), client.calls);
     }
 }

@@ -25,7 +25,6 @@ import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzap;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbc;
 import com.google.android.gms.common.api.*;
-import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.util.Base64Utils;
 import com.google.android.gms.games.*;
 import com.google.android.gms.games.internal.*;
@@ -39,7 +38,6 @@ import com.google.android.gms.internal.ads.rd0;
 import com.google.android.gms.internal.games_v2.*;
 import com.google.android.gms.tasks.*;
 import java.io.*;
-import java.lang.reflect.*;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.util.*;
@@ -59,41 +57,6 @@ import u3.AuthRequest;
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    /** GoogleApi keeping the call it is handed; allocated without its constructor, which needs androidx.core. */
-    static final class Api0 extends GoogleApi<Api.ApiOptions.NoOptions> {
-        TaskApiCall<?, ?> call;
-        Task<?> task;
-
-        private Api0() {
-            super(RuntimeEnvironment.getApplication(), null, null, (GoogleApi.Settings) null);
-        }
-
-        static Api0 create() throws Exception {
-            Class<?> unsafe = Class.forName("sun.misc.Unsafe");
-            Field f = unsafe.getDeclaredField("theUnsafe");
-            f.setAccessible(true);
-            return (Api0) unsafe.getMethod("allocateInstance", Class.class).invoke(f.get(null), Api0.class);
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public <R, A extends Api.AnyClient> Task<R> doWrite(TaskApiCall<A, R> c) {
-            call = c;
-            return (Task<R>) (task = new TaskCompletionSource<R>().getTask());
-        }
-
-        @Override
-        public <R, A extends Api.AnyClient> Task<R> doRead(TaskApiCall<A, R> c) {
-            return doWrite(c);
-        }
-
-        void run(Object client, TaskCompletionSource<Object> source) throws Exception {
-            Method m = TaskApiCall.class.getDeclaredMethod("doExecute", Api.AnyClient.class, TaskCompletionSource.class);
-            m.setAccessible(true);
-            m.invoke(call, client, source);
-        }
-    }
 
     /** Service binder: records code and callback binder; body reads the rest. */
     static final class Remote extends Binder {
@@ -153,7 +116,7 @@ public class TaggedHolderTest {
 
     @Test
     public void delegatedApiCallReturnsSameTask() throws Exception {
-        Api0 api = Api0.create();
+        RecordingApi api = RecordingApi.create();
         Task<Object> task = Tasks.forResult("x");
         assertSame(task, new TaggedHolder((j_2) g -> g == api ? task : null, 10).a(api));
     }
@@ -162,7 +125,7 @@ public class TaggedHolderTest {
     public void snapshotCommitWritesContents() throws Exception {
         SnapshotData data = new SnapshotData(new byte[] {1});
         SnapshotContents contents = new SnapshotContents(data);
-        Api0 api = Api0.create();
+        RecordingApi api = RecordingApi.create();
         Task<?> task = new TaggedHolder((Snapshot) () -> contents, 5).a(api);
         assertSame(api.task, task);
         assertEquals(6723, api.call.zaa());
@@ -176,7 +139,7 @@ public class TaggedHolderTest {
     @Test
     public void playerCompareIntent() throws Exception {
         Player player = new Player() {};
-        Api0 api = Api0.create();
+        RecordingApi api = RecordingApi.create();
         new DelegatingProviderFactory(player, 12).a(api);
         assertEquals(6713, api.call.zaa());
         api.run(new zzai(new zzao()), tcs);
@@ -198,7 +161,7 @@ public class TaggedHolderTest {
 
     @Test
     public void snapshotById() throws Exception {
-        Api0 api = Api0.create();
+        RecordingApi api = RecordingApi.create();
         new DelegatingProviderFactory((SnapshotMetadata) () -> "snap-1", 5).a(api);
         assertEquals(6724, api.call.zaa());
         zzai client = new zzai(null);

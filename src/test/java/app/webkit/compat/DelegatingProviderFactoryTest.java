@@ -19,6 +19,7 @@ import app.collect.MapBuilder;
 import app.common.Globals;
 import app.concurrent.SettableFuture;
 import app.core.KeyEquivalence;
+import app.dispatch.RecordingApi;
 import app.dispatch.TaggedHolder;
 import app.games.SnapshotData;
 import app.json.TypeConstructionException;
@@ -29,8 +30,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.zzk;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzap;
-import com.google.android.gms.common.api.*;
-import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.internal.*;
 import com.google.android.gms.games.snapshot.*;
@@ -68,29 +67,6 @@ public class DelegatingProviderFactoryTest {
             Collections.addAll(log, code, data.readStrongBinder(), data.readInt());
             reply.writeNoException();
             return true;
-        }
-    }
-
-    /** GoogleApi noting the call it is handed; allocated without its constructor, which needs androidx.core. */
-    static final class Games extends GoogleApi<Api.ApiOptions.NoOptions> {
-        String call;
-        Task<?> task;
-
-        private Games() {
-            super(RuntimeEnvironment.getApplication(), null, null, (GoogleApi.Settings) null);
-        }
-
-        @Override
-        public <R, A extends Api.AnyClient> Task<R> doRead(TaskApiCall<A, R> c) {
-            call = "read " + c.zaa();
-            return (Task<R>) (task = new TaskCompletionSource<R>().getTask());
-        }
-
-        @Override
-        public <R, A extends Api.AnyClient> Task<R> doWrite(TaskApiCall<A, R> c) {
-            doRead(c);
-            call = "write " + c.zaa();
-            return (Task<R>) task;
         }
     }
 
@@ -148,15 +124,12 @@ public class DelegatingProviderFactoryTest {
 
     @Test
     public void readsPlayerAndWritesSnapshotMetadata() throws Exception {
-        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
-        java.lang.reflect.Field f = unsafe.getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        Games games = (Games) unsafe.getMethod("allocateInstance", Class.class).invoke(f.get(null), Games.class);
+        RecordingApi games = RecordingApi.create();
         assertSame(new DelegatingProviderFactory(new Player() {}, 12).a(games), games.task);
-        assertEquals("read 6713", games.call);
+        assertEquals("read 6713", games.way + " " + games.call.zaa());
         SnapshotMetadata metadata = () -> "slot";
         assertSame(new DelegatingProviderFactory(metadata, 5).a(games), games.task);
-        assertEquals("write 6724", games.call);
+        assertEquals("write 6724", games.way + " " + games.call.zaa());
     }
 
     @Test
