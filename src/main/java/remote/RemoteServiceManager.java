@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
-import android.util.Log;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ public final class RemoteServiceManager {
     public final Context context;
     public final String name;
     public final Intent intent;
-    public final Logger logger;
+    public final TaggedCallback logger;
     public final ArrayList pendingCalls = new ArrayList();
     public final Object lock = new Object();
     public final IBinder.DeathRecipient deathRecipient = new DeathListener(this, 1);
@@ -36,7 +35,7 @@ public final class RemoteServiceManager {
         this.context = context;
         this.name = name;
         this.intent = intent;
-        this.logger = new Logger(name);
+        this.logger = new TaggedCallback(name, 0);
     }
 
     public synchronized Handler getHandler() {
@@ -68,20 +67,5 @@ public final class RemoteServiceManager {
         }
         bound = false;
         service = null;
-    }
-
-    // PlayCore log lines: "<tag> : <formatted message>" at INFO.
-    public static final class Logger {
-        public final String tag;
-
-        public Logger(String tag) {
-            this.tag = tag;
-        }
-
-        public void info(String format, Object... args) {
-            if (Log.isLoggable("PlayCore", 4)) {
-                Log.i("PlayCore", tag + " : " + String.format(format, args));
-            }
-        }
     }
 }

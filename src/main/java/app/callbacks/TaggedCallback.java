@@ -93,6 +93,12 @@ public final class TaggedCallback implements ContextProvider, com.google.android
         }
     }
 
+    public void info(String format, Object... args) {
+        if (Log.isLoggable("PlayCore", 4)) {
+            Log.i("PlayCore", tag + " : " + String.format(format, args));
+        }
+    }
+
     @Override
     public String toString() {
         if (kind != 5) {

@@ -157,11 +157,10 @@ public class DelegatingProviderFactoryTest {
         assertEquals(5, new DelegatingProviderFactory(fd, 0).g().size());
         ParcelFileDescriptor pipe = new ParcelFileDescriptor(fd) {
             public long getStatSize() { return -1; }
-            public void close() { log.add("closed"); }
         };
         assertTrue(assertThrows(IllegalArgumentException.class, () -> new DelegatingProviderFactory(pipe, 0).g())
                 .getMessage().startsWith("Not a file: "));
-        assertEquals(List.of("closed"), log);
+        assertFalse(pipe.getFileDescriptor().valid());
     }
 
     @Test
