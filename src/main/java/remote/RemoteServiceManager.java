@@ -40,7 +40,7 @@ public final class RemoteServiceManager {
 
     public synchronized Handler getHandler() {
         if (handler == null) {
-            handler = (Handler) new TaggedCallback(name, 0).zza();
+            handler = (Handler) logger.zza();
         }
         return handler;
     }
