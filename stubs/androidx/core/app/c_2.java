@@ -1,4 +1,4 @@
-// Stand-in for androidx's devirtualised binder-death callback: the callers reach it only when a callback is set; it has nothing of its own to do.
+// Stand-in for androidx's outlined no-argument helper that TaskRunnable kind 10 calls when a context element is already set; it has nothing of its own to do.
 package androidx.core.app;
 
 public final class c_2 {

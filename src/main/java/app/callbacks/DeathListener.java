@@ -40,8 +40,10 @@ public final class DeathListener implements IBinder.DeathRecipient {
             default:
                 RemoteServiceManager itemListener = (RemoteServiceManager)owner;
                 itemListener.logger.info("reportBinderDeath");
-                // Calls fail and the link is cut only when no callback is held in the reference.
-                if (itemListener.callbackRef.get() == null) {
+                // Calls fail only when no callback is held in the reference; a held callback is told
+                // instead. The link is cut either way.
+                Object callback = itemListener.callbackRef.get();
+                if (callback == null) {
                     itemListener.logger
                             .info("%s : Binder has died.", itemListener.name);
 
@@ -59,12 +61,12 @@ public final class DeathListener implements IBinder.DeathRecipient {
                     }
 
                     itemListener.pendingCalls.clear();
-                    synchronized (itemListener.lock) {
-                        // The disconnect runs under the manager's lock.
-                        itemListener.disconnect();
-                    }
                 } else {
-                    androidx.core.app.c_2.a();
+                    ((Runnable) callback).run();
+                }
+                synchronized (itemListener.lock) {
+                    // The disconnect runs under the manager's lock.
+                    itemListener.disconnect();
                 }
 
         }

@@ -369,18 +369,15 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
         val constructor = payload as Constructor<*>
 
         try {
-            // Only InstantiationException propagates; invocation and access failures are logged
-            // and the method returns null.
+            // Every failure propagates as a RuntimeException naming the constructor.
             return constructor.newInstance()
         } catch (e: InstantiationException) {
             throw RuntimeException("Failed to invoke $constructor with no args", e)
         } catch (e: InvocationTargetException) {
-            Logger.logFailure("Failed to invoke $constructor with no args", e.targetException)
+            throw RuntimeException("Failed to invoke $constructor with no args", e.targetException)
         } catch (e: IllegalAccessException) {
-            Logger.logException(e)
+            throw RuntimeException("Failed to invoke $constructor with no args", e)
         }
-
-        return null
     }
 
     override fun o(error: Throwable) {

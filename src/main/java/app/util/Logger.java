@@ -21,12 +21,4 @@ public final class Logger {
     public static void noMatch() {
         Log.w(TAG, "No branch matched; ignored");
     }
-
-    public static void logFailure(String message, Throwable error) {
-        Log.e(TAG, message, error);
-    }
-
-    public static void logException(Throwable error) {
-        Log.e(TAG, "Unexpected exception", error);
-    }
 }

@@ -56,12 +56,16 @@ public class DeathListenerTest {
     }
 
     @Test
-    public void heldCallbackKeepsPendingCalls() {
-        Object callback = new Object();
+    public void heldCallbackIsToldAndKeepsPendingCalls() {
+        int[] told = {0};
+        Runnable callback = () -> told[0]++;
         mgr.callbackRef = new WeakReference<>(callback);
         mgr.pendingCalls.add(new PendingCall(tcs, null));
+        mgr.service = new Binder();
         new DeathListener(mgr, 1).binderDied();
+        assertEquals(1, told[0]);
         assertFalse(tcs.getTask().isComplete());
         assertEquals(1, mgr.pendingCalls.size());
+        assertNull(mgr.service);
     }
 }

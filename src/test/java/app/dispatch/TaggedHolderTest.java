@@ -287,8 +287,9 @@ public class TaggedHolderTest {
         assertEquals("", ((StringBuilder) built).toString());
         assertThrows(RuntimeException.class,
                 () -> new TaggedHolder(Abstract.class.getDeclaredConstructor(), 5).construct());
-        assertNull(new TaggedHolder(Throwing.class.getDeclaredConstructor(), 5).construct());
-        assertTrue(logged("Failed to invoke"));
+        RuntimeException e = assertThrows(RuntimeException.class,
+                () -> new TaggedHolder(Throwing.class.getDeclaredConstructor(), 5).construct());
+        assertTrue(e.getCause() instanceof IllegalStateException);
     }
 
     private zzap signalHost(int[] retries) {

@@ -34,7 +34,7 @@ public final class AlgorithmicDarkeningFeature extends WebFeature {
             // or later. A missing package counts as unsupported.
             if (Build.VERSION.SDK_INT < 29) {
                 int mode = WebViewInfo.mode;
-                PackageInfo webViewPackage = WebView.getCurrentWebViewPackage();
+                PackageInfo webViewPackage = Build.VERSION.SDK_INT >= 26 ? WebView.getCurrentWebViewPackage() : loadedWebViewPackage();
                 if (webViewPackage == null) {
                     return false;
                 }
@@ -46,5 +46,14 @@ public final class AlgorithmicDarkeningFeature extends WebFeature {
         }
 
         return supported;
+    }
+
+    // Below API 26 WebView has no public getter; WebViewFactory's hidden one gives the loaded package.
+    private static PackageInfo loadedWebViewPackage() {
+        try {
+            return (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

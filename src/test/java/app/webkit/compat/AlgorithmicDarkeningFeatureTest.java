@@ -30,7 +30,7 @@ public class AlgorithmicDarkeningFeatureTest {
     }
 
     @Test
-    public void gatesAlgorithmicDarkening() {
+    public void gatesAlgorithmicDarkening() throws Exception {
         assertTrue(feature.isSdkSupported());
         Glue.install(false, "ALGORITHMIC_DARKENING");
         assertTrue(supportedBy("104.0.5112.97"));
@@ -39,6 +39,13 @@ public class AlgorithmicDarkeningFeatureTest {
         assertFalse(supportedBy("104.0.5112.97"));
         assertTrue(supportedBy("105.0.5195.136"));
         assertFalse(supportedBy(null));
+        PackageInfo loaded = new PackageInfo();
+        loaded.versionName = "105.0.5195.136";
+        Class<?> factory = Class.forName("android.webkit.WebViewFactory");
+        ReflectionHelpers.setStaticField(factory, "sPackageInfo", loaded);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        assertTrue(supportedBy(null));
+        ReflectionHelpers.setStaticField(factory, "sPackageInfo", null);
     }
 
     @Test
