@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger: e = debug, f = error, h = info, written to android.util.Log.
+// Stand-in for WorkManager's Logger: written to android.util.Log.
 package androidx.work;
 
 import android.util.Log;
@@ -10,15 +10,15 @@ public final class Logger {
         return INSTANCE;
     }
 
-    public void e(String tag, String msg, Throwable... t) {
+    public void debug(String tag, String msg, Throwable... t) {
         Log.d(tag, msg, t.length > 0 ? t[0] : null);
     }
 
-    public void f(String tag, String msg, Throwable... t) {
+    public void error(String tag, String msg, Throwable... t) {
         Log.e(tag, msg, t.length > 0 ? t[0] : null);
     }
 
-    public void h(String tag, String msg, Throwable... t) {
+    public void info(String tag, String msg, Throwable... t) {
         Log.i(tag, msg, t.length > 0 ? t[0] : null);
     }
 }

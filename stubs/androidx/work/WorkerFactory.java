@@ -4,5 +4,5 @@ package androidx.work;
 import android.content.Context;
 
 public interface WorkerFactory {
-    ListenableWorker a(Context context, String workerClassName, WorkerParameters params);
+    ListenableWorker createWorkerWithDefaultFallback(Context context, String workerClassName, WorkerParameters params);
 }

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ActionMenuView: holds its overflow presenter (K).
+// Stand-in for appcompat's ActionMenuView: holds its overflow presenter.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import widget.OverflowPresenter;
 
 public class ActionMenuView extends LinearLayout {
-    public OverflowPresenter K;
+    public OverflowPresenter presenter;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's Toolbar: holds its action menu view (a) and expanded-item tracker (d0_2).
+// Stand-in for appcompat's Toolbar: holds its action menu view and expanded-item tracker.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import widget.ExpandedViewTracker;
 
 public class Toolbar extends FrameLayout {
-    public ActionMenuView a;
-    public ExpandedViewTracker d0_2;
+    public ActionMenuView menuView;
+    public ExpandedViewTracker expandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);

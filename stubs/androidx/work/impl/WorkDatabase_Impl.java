@@ -3,12 +3,10 @@ package androidx.work.impl;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.gms.internal.consent_sdk.d_2;
-
 import app.config.WorkSpecDao;
 
 public final class WorkDatabase_Impl extends WorkDatabase {
-    private d_2 dao;
+    private WorkSpecDao_Impl dao;
 
     public WorkDatabase_Impl() {
         super(SQLiteDatabase.create(null));
@@ -18,7 +16,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
 
     @Override
     public synchronized WorkSpecDao workSpecDao() {
-        if (dao == null) dao = new d_2(this);
+        if (dao == null) dao = new WorkSpecDao_Impl(this);
         return dao;
     }
 }

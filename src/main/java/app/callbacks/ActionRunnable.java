@@ -41,7 +41,6 @@ import com.izzle.pixeldungeon.R;
 import constraints.ConstraintsChecker;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Iterator;
@@ -78,13 +77,13 @@ public final class ActionRunnable implements Runnable {
         // Each kind runs a different deferred action on its target.
         switch (kind) {
             case 0: {
-                ConfigProvider blocker = (ConfigProvider)target;
-                Activity activity = (Activity)blocker.owner;
-                View loadingView = (View)blocker.current;
+                ConfigProvider panel = (ConfigProvider)target;
+                Activity activity = (Activity)panel.owner;
+                View loadingView = (View)panel.current;
                 if (loadingView != null) {
                     // In picture-in-picture mode the panel is dismissed instead of resized.
                     if (activity.isInPictureInPictureMode()) {
-                        blocker.dismiss();
+                        panel.dismiss();
                     } else {
                         try {
                             WindowManager.LayoutParams lp =
@@ -107,7 +106,7 @@ public final class ActionRunnable implements Runnable {
                                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 }
 
-                                ((WindowManager)blocker.container).updateViewLayout(loadingView, lp);
+                                ((WindowManager)panel.container).updateViewLayout(loadingView, lp);
                                 Log.i(
                                         "HsdpLoadingPanel",
                                         "updateLoadingView: updated window size.");
@@ -126,7 +125,7 @@ public final class ActionRunnable implements Runnable {
                 HpoaServiceConnection conn =
                         (HpoaServiceConnection)((ServiceConnectionListener)target).owner;
                 if (conn.service != null) {
-                    if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                    if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
 
@@ -143,14 +142,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                CacheStore deleter = (CacheStore)target;
+                CacheStore cacheStore = (CacheStore)target;
                 // Each overlay is released with argument 4 and removed through the iterator, which
                 // is the only way to drop it while iterating without a
                 // ConcurrentModificationException.
-                Iterator brickIterator = deleter.overlays.values().iterator();
-                while (brickIterator.hasNext()) {
-                    ((Overlay)brickIterator.next()).release(4);
-                    brickIterator.remove();
+                Iterator overlayIterator = cacheStore.overlays.values().iterator();
+                while (overlayIterator.hasNext()) {
+                    ((Overlay)overlayIterator.next()).release(4);
+                    overlayIterator.remove();
                 }
                 Log.d("HsdpClientImpl", "HSDP overlays: empty");
                 return;
@@ -226,33 +225,29 @@ public final class ActionRunnable implements Runnable {
                 // An empty or missing delegate class name fails the work at once without asking
                 // the factory.
                 if (TextUtils.isEmpty(className)) {
-                    Logger.get().f(
-                                    ConstraintTrackingWorker.f,
+                    Logger.get().error(
+                                    ConstraintTrackingWorker.TAG,
                                     "No worker to delegate to.");
-                    ListenableWorker.Result.Failure delegate = new ListenableWorker.Result.Failure();
-                    worker.d.i(delegate);
+                    worker.future.set(new ListenableWorker.Result.Failure());
                 } else {
-                    worker.e = worker.getWorkerFactory()
-                                    .a(
+                    worker.delegate = worker.getWorkerFactory()
+                                    .createWorkerWithDefaultFallback(
                                             worker.getApplicationContext(),
                                             className,
-                                            worker.a);
-                    if (worker.e == null) {
-                        Logger.get().e(
-                                        ConstraintTrackingWorker.f,
+                                            worker.workerParameters);
+                    if (worker.delegate == null) {
+                        Logger.get().debug(
+                                        ConstraintTrackingWorker.TAG,
                                         "No worker to delegate to.");
-                        ListenableWorker.Result.Failure delegate =
-                                new ListenableWorker.Result.Failure();
-                        worker.d.i(delegate);
+                        worker.future.set(new ListenableWorker.Result.Failure());
                     } else {
                         WorkSpec workSpec =
-                                ((com.google.android.gms.internal.consent_sdk.d_2)WorkRuntime.getInstance(worker.getApplicationContext()).database.workSpecDao())
-                                        .h(worker.getId().toString());
+                                WorkRuntime.getInstance(worker.getApplicationContext()).database.workSpecDao()
+                                        .getWorkSpec(worker.getId().toString());
                         // Without a stored work spec there is nothing to check constraints
                         // against, so the result is Failure.
                         if (workSpec == null) {
-                            ListenableWorker.Result.Failure delegate = new ListenableWorker.Result.Failure();
-                            worker.d.i(delegate);
+                            worker.future.set(new ListenableWorker.Result.Failure());
                         } else {
                             ConstraintsChecker constraints =
                                     new ConstraintsChecker(
@@ -263,13 +258,13 @@ public final class ActionRunnable implements Runnable {
                             // worker's id alone.
                             constraints.replace(Collections.singletonList(workSpec));
                             if (constraints.areMet(worker.getId().toString())) {
-                                Logger.get().e(
-                                                ConstraintTrackingWorker.f,
+                                Logger.get().debug(
+                                                ConstraintTrackingWorker.TAG,
                                                 t8.l("Constraints met for delegate ", className));
 
                                 try {
                                     ListenableFuture future =
-                                            worker.e.startWork();
+                                            worker.delegate.startWork();
                                     future.addListener(
                                             new b71(
                                                     24,
@@ -278,30 +273,29 @@ public final class ActionRunnable implements Runnable {
                                                     false),
                                             worker.getBackgroundExecutor());
                                 } catch (Throwable th) {
-                                    Logger.get().e(
-                                                    ConstraintTrackingWorker.f,
+                                    Logger.get().debug(
+                                                    ConstraintTrackingWorker.TAG,
                                                     StringHelper.concat("Delegated worker ", className, " threw exception in startWork."),
                                                     th);
-                                    // When startWork throws, the flag worker.c is read under
-                                    // worker.b: if set the result is Retry, otherwise Failure.
-                                    Object lock = worker.b;
-                                    synchronized (lock) {
-                                        if (worker.c) {
-                                            Logger.get().e(
-                                                            ConstraintTrackingWorker.f,
+                                    // When startWork throws, the flag worker.areConstraintsUnmet is read under
+                                    // worker.lock: if set the result is Retry, otherwise Failure.
+                                    synchronized (worker.lock) {
+                                        if (worker.areConstraintsUnmet) {
+                                            Logger.get().debug(
+                                                            ConstraintTrackingWorker.TAG,
                                                             "Constraints were unmet, Retrying.");
-                                            worker.d.i(new ListenableWorker.Result.Retry());
+                                            worker.future.set(new ListenableWorker.Result.Retry());
                                         } else {
-                                            worker.d.i(new ListenableWorker.Result.Failure());
+                                            worker.future.set(new ListenableWorker.Result.Failure());
                                         }
                                     }
                                 }
                             } else {
-                                Logger.get().e(
-                                                ConstraintTrackingWorker.f,
+                                Logger.get().debug(
+                                                ConstraintTrackingWorker.TAG,
                                                 StringHelper.concat("Constraints not met for delegate ", className, ". Requesting retry."));
                                 // Unmet constraints ask for a retry rather than a failure.
-                                worker.d.i(new ListenableWorker.Result.Retry());
+                                worker.future.set(new ListenableWorker.Result.Retry());
                             }
                         }
                     }
@@ -346,31 +340,31 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 13:
-                DropDownList inputLayout = (DropDownList)target;
+                DropDownList list = (DropDownList)target;
                 // The hover runnable is cleared before the drawable state is refreshed.
-                inputLayout.hoverRunnable = null;
-                inputLayout.drawableStateChanged();
+                list.hoverRunnable = null;
+                list.drawableStateChanged();
                 return;
             case 14: {
                 Toolbar toolbar = (Toolbar)target;
-                ActionMenuView menuView = toolbar.a;
+                ActionMenuView menuView = toolbar.menuView;
                 if (menuView != null) {
-                    OverflowPresenter menu = menuView.K;
-                    if (menu != null) {
-                        menu.showOverflowMenu();
+                    OverflowPresenter presenter = menuView.presenter;
+                    if (presenter != null) {
+                        presenter.showOverflowMenu();
                     }
                 }
                 return;
             }
             case 15: {
-                ListAutoScroller decor = (ListAutoScroller)target;
-                DropDownList output = decor.target;
-                ScrollAnimator state = decor.scroller;
-                if (decor.animating) {
+                ListAutoScroller autoScroller = (ListAutoScroller)target;
+                DropDownList dropDown = autoScroller.target;
+                ScrollAnimator state = autoScroller.scroller;
+                if (autoScroller.animating) {
                     // The first frame after a reset restarts the animator clock and marks it as
                     // not stopping (stopTime -1).
-                    if (decor.needsReset) {
-                        decor.needsReset = false;
+                    if (autoScroller.needsReset) {
+                        autoScroller.needsReset = false;
                         state.startTime = AnimationUtils.currentAnimationTimeMillis();
                         state.lastDeltaTime = state.startTime;
                         state.stopTime = -1L;
@@ -381,15 +375,15 @@ public final class ActionRunnable implements Runnable {
                     // shouldAnimate says no.
                     if (state.stopTime > 0L
                                     && AnimationUtils.currentAnimationTimeMillis() > state.stopTime + state.rampDownDuration
-                            || !decor.shouldAnimate()) {
-                        decor.animating = false;
+                            || !autoScroller.shouldAnimate()) {
+                        autoScroller.animating = false;
                     } else {
                         // A one-time ACTION_CANCEL is sent so the list drops the touch in progress
                         // before it is scrolled by code.
-                        if (decor.needsCancel) {
-                            decor.needsCancel = false;
+                        if (autoScroller.needsCancel) {
+                            autoScroller.needsCancel = false;
                             long now = SystemClock.uptimeMillis();
-                            MotionEvent down =
+                            MotionEvent cancel =
                                     MotionEvent.obtain(
                                             now,
                                             now,
@@ -397,8 +391,8 @@ public final class ActionRunnable implements Runnable {
                                             0.0F,
                                             0.0F,
                                             0);
-                            output.onTouchEvent(down);
-                            down.recycle();
+                            dropDown.onTouchEvent(cancel);
+                            cancel.recycle();
                         }
 
                         if (state.lastDeltaTime != 0L) {
@@ -410,11 +404,10 @@ public final class ActionRunnable implements Runnable {
                                     (int)(delta
                                             * (easedTime * 4.0F + -4.0F * easedTime * easedTime)
                                             * state.targetVelocity);
-                            decor.listView.scrollListBy(dy);
-                            Field viewCompatField = androidx.core.view.d0.a;
+                            autoScroller.listView.scrollListBy(dy);
                             // The runnable reposts itself on every animation frame until one of
                             // the stop conditions is met.
-                            output.postOnAnimation(this);
+                            dropDown.postOnAnimation(this);
                         } else {
                             com.google.firebase.crashlytics.internal.send.a_2.p("Cannot compute scroll delta before calling start()");
                         }
@@ -427,11 +420,11 @@ public final class ActionRunnable implements Runnable {
                 ((WebView)target).destroy();
                 return;
             case 17: {
-                cg view = ((ConfigLoader)target).source;
-                ConfigProvider pool = (ConfigProvider)view.c;
-                QueuedTask stack = new ConfigTask(view);
-                stack.owner = pool;
-                ((ArrayDeque)pool.container).add(stack);
+                cg source = ((ConfigLoader)target).source;
+                ConfigProvider pool = (ConfigProvider)source.c;
+                QueuedTask task = new ConfigTask(source);
+                task.owner = pool;
+                ((ArrayDeque)pool.container).add(task);
                 // The queue is advanced only when nothing is current, so a running task is never
                 // pre-empted.
                 if (pool.current == null) {

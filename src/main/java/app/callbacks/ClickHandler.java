@@ -14,10 +14,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickHandler(ConfigProvider objectSender) {
-        Objects.requireNonNull(objectSender);
+    public ClickHandler(ConfigProvider panel) {
+        Objects.requireNonNull(panel);
         kind = 0;
-        target = objectSender;
+        target = panel;
     }
 
 
@@ -33,13 +33,13 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 ((ConfigProvider)target).dismiss();
                 return;
             default:
-                ExpandedViewTracker swipeButton = ((Toolbar)target).d0_2;
+                ExpandedViewTracker tracker = ((Toolbar)target).expandedMenuPresenter;
                 MenuEntry collapsed;
                 // With no tracker or no expanded item, the click does nothing.
-                if (swipeButton == null) {
+                if (tracker == null) {
                     collapsed = null;
                 } else {
-                    collapsed = swipeButton.expandedItem;
+                    collapsed = tracker.expandedItem;
                 }
 
                 if (collapsed != null) {

@@ -34,7 +34,6 @@ import app.messaging.MessageClient
 import app.messaging.MessageRequest
 import app.messaging.TaskExecutors
 import app.naming.NameBuilder
-import app.auth.service.Parcels
 import app.pm.PackageManagerHelper
 import app.provider.ResultCallable
 import app.provider.ResultConsumer
@@ -140,7 +139,6 @@ class TaskRunnable : Runnable {
                     if (service != null) {
                         val proxy: BaseProxy = service as HpoaServiceProxy
                         val parcel: Parcel = proxy.obtainData()
-                        val parcelFlag = Parcels.mode
                         // The leading 1 marks the Bundle as present, so the service reads it back
                         // as non-null before the listener binder.
                         parcel.writeInt(1)
@@ -181,7 +179,6 @@ class TaskRunnable : Runnable {
                         parcel.writeString(packageName)
                         // An empty request list still sends the call, with an empty typed list.
                         parcel.writeTypedList(arrayList)
-                        val parcelFlag = Parcels.mode
                         parcel.writeStrongBinder(cacheHolder)
                         proxy.transactOneway(1, parcel)
                     }
@@ -209,12 +206,12 @@ class TaskRunnable : Runnable {
                 zzv.zzf(this.target as zi0, null, str, *paramArray)
             }
             7 -> {
-                val str2: String? = target as String?
-                if (TextUtils.isEmpty(str2)) {
+                val action: String? = target as String?
+                if (TextUtils.isEmpty(action)) {
                     Log.d("UserMessagingPlatform", "Error on action: empty action name")
                 } else {
                     val argsText: String? = arg as String?
-                    val actionName: String = str2!!.lowercase(Locale.getDefault())
+                    val actionName: String = action!!.lowercase(Locale.getDefault())
                     val jSONObject: JSONObject = if (TextUtils.isEmpty(argsText)) {
                         JSONObject()
                     } else {
@@ -252,16 +249,13 @@ class TaskRunnable : Runnable {
             8 -> {
                 val consentManager: i7_2 = target as i7_2
                 val onConsentInfoUpdateSuccessListener = arg as ConsentInformation.OnConsentInfoUpdateSuccessListener?
-                val a_2: com.google.android.gms.internal.consent_sdk.a_2 = extra as com.google.android.gms.internal.consent_sdk.a_2
+                val consentResult: com.google.android.gms.internal.consent_sdk.a_2 = extra as com.google.android.gms.internal.consent_sdk.a_2
                 // Throws before anything is posted if the listener is null.
                 Objects.requireNonNull(onConsentInfoUpdateSuccessListener)
                 // The listener is posted to the handler b, so it runs later on that handler's
                 // thread, not inside this call.
                 consentManager.b.post(com.google.android.gms.internal.consent_sdk.i_2(onConsentInfoUpdateSuccessListener, 3))
-                val requirementStatus =
-                    a_2.b
-                val b3 = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED
-                if (requirementStatus != b3) {
+                if (consentResult.b != ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
                     consentManager.e.b()
                 }
             }
@@ -332,7 +326,7 @@ class TaskRunnable : Runnable {
                 val wrapper: WorkerWrapper = extra as WorkerWrapper
                 try {
                     (target as ListenableFuture<*>).get()
-                    Logger.get().e(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName)
+                    Logger.get().debug(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName)
                     // innerFuture is assigned before future.set, so anyone woken by future can
                     // already read it.
                     wrapper.innerFuture = wrapper.worker.startWork()
@@ -342,17 +336,17 @@ class TaskRunnable : Runnable {
                 }
             }
             14 -> {
-                val str3: String? = arg as String?
+                val workSpecId: String? = arg as String?
                 val wrapper: WorkerWrapper = extra as WorkerWrapper
                 try {
                     val result = (target as SettableFuture).get() as ListenableWorker.Result?
                     if (result == null) {
-                        Logger.get().f(
+                        Logger.get().error(
                             WorkerWrapper.TAG,
                             wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure."
                         )
                     } else {
-                        Logger.get().e(
+                        Logger.get().debug(
                             WorkerWrapper.TAG,
                             String.format(
                                 "%s returned a %s result.",
@@ -363,11 +357,11 @@ class TaskRunnable : Runnable {
                         wrapper.result = result
                     }
                 } catch (e2: CancellationException) {
-                    Logger.get().h(WorkerWrapper.TAG, "$str3 was cancelled", e2)
+                    Logger.get().info(WorkerWrapper.TAG, "$workSpecId was cancelled", e2)
                 } catch (e3: InterruptedException) {
-                    Logger.get().f(WorkerWrapper.TAG, "$str3 failed because it threw an exception/error", e3)
+                    Logger.get().error(WorkerWrapper.TAG, "$workSpecId failed because it threw an exception/error", e3)
                 } catch (e4: ExecutionException) {
-                    Logger.get().f(WorkerWrapper.TAG, "$str3 failed because it threw an exception/error", e4)
+                    Logger.get().error(WorkerWrapper.TAG, "$workSpecId failed because it threw an exception/error", e4)
                 } finally {
                     wrapper.onWorkFinished()
                 }
@@ -378,33 +372,33 @@ class TaskRunnable : Runnable {
                 val intent: Intent = target as Intent
                 try {
                     // A missing extra reads as false, which disables that proxy.
-                    val booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false)
-                    val booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false)
-                    val booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false)
-                    val booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false)
-                    Logger.get().e(
-                        ConstraintProxyUpdateReceiver.a,
-                        "Updating proxies: BatteryNotLowProxy enabled (" + booleanExtra + "), BatteryChargingProxy enabled (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy enabled (" + booleanExtra4 + ")"
+                    val batteryNotLow = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false)
+                    val batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false)
+                    val storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false)
+                    val networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false)
+                    Logger.get().debug(
+                        ConstraintProxyUpdateReceiver.TAG,
+                        "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLow + "), BatteryChargingProxy enabled (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy enabled (" + networkState + ")"
                     )
                     PackageManagerHelper.setComponentEnabled(
                         context,
                         BatteryNotLowProxy::class.java,
-                        booleanExtra
+                        batteryNotLow
                     )
                     PackageManagerHelper.setComponentEnabled(
                         context,
                         BatteryChargingProxy::class.java,
-                        booleanExtra2
+                        batteryCharging
                     )
                     PackageManagerHelper.setComponentEnabled(
                         context,
                         StorageNotLowProxy::class.java,
-                        booleanExtra3
+                        storageNotLow
                     )
                     PackageManagerHelper.setComponentEnabled(
                         context,
                         NetworkStateProxy::class.java,
-                        booleanExtra4
+                        networkState
                     )
                 } finally {
                     pendingResult.finish()
@@ -412,27 +406,25 @@ class TaskRunnable : Runnable {
             }
             16 -> {
                 val cloudMessage: CloudMessage = arg as CloudMessage
-                val intent2: Intent = cloudMessage.a
-                val messageId: String? = intent2.getStringExtra("google.message_id")
+                val intent: Intent = cloudMessage.a
+                val messageId: String? = intent.getStringExtra("google.message_id")
                 val task: Task<*>
                 // The id is taken from "google.message_id", falling back to "message_id"; with
                 // neither, an already-finished task stands in and nothing is sent.
-                if (TextUtils.isEmpty(messageId ?: intent2.getStringExtra("message_id"))) {
+                if (TextUtils.isEmpty(messageId ?: intent.getStringExtra("message_id"))) {
                     task = Tasks.forResult(null as Void?)
                 } else {
                     val bundle: Bundle = Bundle()
-                    val intent3: Intent = cloudMessage.a
-                    val messageId2: String? = intent3.getStringExtra("google.message_id")
+                    val messageId2: String? = intent.getStringExtra("google.message_id")
                     bundle.putString(
                         "google.message_id",
-                        messageId2 ?: intent3.getStringExtra("message_id")
+                        messageId2 ?: intent.getStringExtra("message_id")
                     )
-                    val intent4: Intent = cloudMessage.a
                     var productId: Int? = null
                     // The product id is added only when the intent carries it, so the 0 default is
                     // never sent.
-                    if (intent4.hasExtra("google.product_id")) {
-                        productId = intent4.getIntExtra("google.product_id", 0)
+                    if (intent.hasExtra("google.product_id")) {
+                        productId = intent.getIntExtra("google.product_id", 0)
                     }
                     if (productId != null) {
                         bundle.putInt("google.product_id", productId)
@@ -454,15 +446,15 @@ class TaskRunnable : Runnable {
             }
             else -> {
                 val dao: WorkSpecDao = (target as WorkDatabase).workSpecDao()
-                val str4: String? = arg as String?
-                val workSpec: WorkSpec? = (dao as com.google.android.gms.internal.consent_sdk.d_2).h(str4)
+                val workSpecId: String? = arg as String?
+                val workSpec: WorkSpec? = dao.getWorkSpec(workSpecId)
                 // Unknown ids and specs without constraints are ignored.
                 if (workSpec != null && workSpec.hasConstraints()) {
                     val controller: ConstraintController = extra as ConstraintController
                     // The map update, list update and callback happen under one lock, so the
                     // callback sees trackedSpecs with this spec already added.
-                    synchronized(controller.lock as Any) {
-                        controller.specsById.put(this.arg as String?, workSpec)
+                    synchronized(controller.lock) {
+                        controller.specsById.put(workSpecId, workSpec)
                         controller.trackedSpecs.add(workSpec)
                         controller.callback.onChanged(controller.trackedSpecs)
                     }
@@ -477,12 +469,8 @@ class TaskRunnable : Runnable {
      */
     constructor(extra: Any?, target: Any?, arg: Any?, kind: Int, flag: Boolean) {
         this.kind = kind
-        when (kind) {
-            else -> {
-                this.extra = extra
-                this.target = target
-                this.arg = arg
-            }
-        }
+        this.extra = extra
+        this.target = target
+        this.arg = arg
     }
 }

@@ -20,11 +20,6 @@ public final class SettableFuture implements ListenableFuture<Object> {
         return finish(v, null);
     }
 
-    /** The name the WorkManager workers use for set. */
-    public boolean i(Object v) {
-        return set(v);
-    }
-
     public boolean setException(Throwable t) {
         return finish(null, t);
     }

@@ -2,5 +2,5 @@ package app.config;
 
 /** Reads stored work specs by id. */
 public interface WorkSpecDao {
-    WorkSpec h(String id);
+    WorkSpec getWorkSpec(String id);
 }

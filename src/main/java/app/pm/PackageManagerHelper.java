@@ -19,9 +19,9 @@ public final class PackageManagerHelper {
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls),
                     enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
-            Logger.get().e(TAG, cls.getName() + " " + state);
+            Logger.get().debug(TAG, cls.getName() + " " + state);
         } catch (Exception e) {
-            Logger.get().e(TAG, cls.getName() + " could not be " + state, e);
+            Logger.get().debug(TAG, cls.getName() + " could not be " + state, e);
         }
     }
 }

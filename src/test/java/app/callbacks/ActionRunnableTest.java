@@ -202,10 +202,10 @@ public class ActionRunnableTest {
     public void toolbarShowsOverflow() {
         Toolbar toolbar = new Toolbar(ctx);
         run(toolbar, 14);
-        toolbar.a = new ActionMenuView(ctx);
-        toolbar.a.K = new OverflowPresenter();
+        toolbar.menuView = new ActionMenuView(ctx);
+        toolbar.menuView.presenter = new OverflowPresenter();
         run(toolbar, 14);
-        assertTrue(toolbar.a.K.overflowShown);
+        assertTrue(toolbar.menuView.presenter.overflowShown);
     }
 
     @Test

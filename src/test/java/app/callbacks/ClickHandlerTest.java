@@ -39,11 +39,11 @@ public class ClickHandlerTest {
         Toolbar toolbar = new Toolbar(ctx);
         ClickHandler click = new ClickHandler(toolbar);
         click.onClick(toolbar);
-        toolbar.d0_2 = new ExpandedViewTracker();
+        toolbar.expandedMenuPresenter = new ExpandedViewTracker();
         click.onClick(toolbar);
         MenuEntry item = new MenuEntry();
         item.actionViewExpanded = true;
-        toolbar.d0_2.expandedItem = item;
+        toolbar.expandedMenuPresenter.expandedItem = item;
         click.onClick(toolbar);
         assertFalse(item.actionViewExpanded);
     }

@@ -16,23 +16,23 @@ import app.concurrent.SettableFuture;
 import constraints.ConstraintsChecker;
 
 public final class ConstraintTrackingWorker extends ListenableWorker implements ConstraintsChecker.Callback {
-    public static final String f = "ConstraintTrkngWrkr";
-    public final WorkerParameters a;
-    public final Object b = new Object();
+    public static final String TAG = "ConstraintTrkngWrkr";
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
     // Set once the constraints are reported unmet.
-    public volatile boolean c;
-    public final SettableFuture d = new SettableFuture();
-    public volatile ListenableWorker e;
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture future = new SettableFuture();
+    public volatile ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters params) {
         super(context, params);
-        a = params;
+        workerParameters = params;
     }
 
     @Override
     public ListenableFuture<?> startWork() {
         getBackgroundExecutor().execute(new ActionRunnable(this, 11));
-        return d;
+        return future;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class ConstraintTrackingWorker extends ListenableWorker implements 
 
     @Override
     public void onAllConstraintsNotMet(List<String> ids) {
-        Logger.get().e(f, "Constraints changed for " + ids);
-        synchronized (b) {
-            c = true;
+        Logger.get().debug(TAG, "Constraints changed for " + ids);
+        synchronized (lock) {
+            areConstraintsUnmet = true;
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.work.Logger;
 public abstract class ConstraintProxy extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger.get().e("ConstraintProxy", "onReceive : " + intent);
+        Logger.get().debug("ConstraintProxy", "onReceive : " + intent);
     }
 
     public static class BatteryChargingProxy extends ConstraintProxy {

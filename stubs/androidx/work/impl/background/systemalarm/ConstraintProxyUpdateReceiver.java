@@ -11,13 +11,13 @@ import app.callbacks.TaskRunnable;
 import workruntime.WorkRuntime;
 
 public final class ConstraintProxyUpdateReceiver extends BroadcastReceiver {
-    public static final String a = "ConstrntProxyUpdtRecvr";
+    public static final String TAG = "ConstrntProxyUpdtRecvr";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
         if (!"androidx.work.impl.background.systemalarm.UpdateProxies".equals(action)) {
-            Logger.get().e(a, "Ignoring unknown action " + action);
+            Logger.get().debug(TAG, "Ignoring unknown action " + action);
             return;
         }
         PendingResult result = goAsync();

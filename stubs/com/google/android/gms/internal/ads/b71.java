@@ -29,11 +29,11 @@ public final class b71 implements Runnable {
         if (kind == 24) {
             ConstraintTrackingWorker worker = (ConstraintTrackingWorker) a;
             // Constraints that went unmet while the delegate ran make the work retry.
-            synchronized (worker.b) {
-                if (worker.c) {
-                    worker.d.i(new ListenableWorker.Result.Retry());
+            synchronized (worker.lock) {
+                if (worker.areConstraintsUnmet) {
+                    worker.future.set(new ListenableWorker.Result.Retry());
                 } else {
-                    worker.d.set((ListenableFuture<?>) b);
+                    worker.future.set((ListenableFuture<?>) b);
                 }
             }
         } else {
