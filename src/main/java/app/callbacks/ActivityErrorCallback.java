@@ -13,7 +13,7 @@ public final class ActivityErrorCallback extends BaseErrorCallback {
     public final Map param;
     public final String title;
 
-    public ActivityErrorCallback(CallbackOwner job, TaggedHolder holder, Activity activity, String title, String args, Map map) {
+    public ActivityErrorCallback(CallbackOwner owner, TaggedHolder holder, Activity activity, String title, String args, Map map) {
         super(holder);
         this.activity = activity;
         this.title = title;
@@ -23,11 +23,7 @@ public final class ActivityErrorCallback extends BaseErrorCallback {
 
     @Override // app.callbacks.BaseErrorCallback
     public final void onError(Bundle bundle) {
-        Map map = this.param;
-        Activity activity = this.activity;
-        String str = this.title;
-        String str2 = this.args;
-        activity.runOnUiThread(new ErrorUiTask(activity, str, str2, map, 0));
+        activity.runOnUiThread(new ErrorUiTask(activity, title, args, param, 0));
         super.onError(bundle);
     }
 }

@@ -56,12 +56,12 @@ public final class AdsComponentModule implements ContextProvider, ConfigurationP
         dispatchFactory = Providers.cached(new com.google.android.gms.internal.games_v2.p_2(10, taggedHolder3, dispatchFactory));
         componentHolder.dispatch = dispatchFactory;
         TaggedHolder taggedHolder4 = componentHolder.tagged;
-        ConfigProvider contextExInstance = new ConfigProvider(22, taggedHolder4, dispatchFactory, new v0_2(11));
+        ConfigProvider configProvider = new ConfigProvider(22, taggedHolder4, dispatchFactory, new v0_2(11));
         Provider defaultValue = componentHolder.config;
         Provider singleHolder = componentHolder.single;
-        com.google.android.gms.ads.nonagon.signalgeneration.n objectProvider = new com.google.android.gms.ads.nonagon.signalgeneration.n(defaultValue, singleHolder, contextExInstance, dispatchFactory, dispatchFactory, 6);
-        com.google.android.gms.internal.consent_sdk.m_2 objectProvider2 = new com.google.android.gms.internal.consent_sdk.m_2(taggedHolder4, singleHolder, dispatchFactory, contextExInstance, defaultValue, dispatchFactory, dispatchFactory);
-        SignalProvider objectProvider3 = new SignalProvider(defaultValue, dispatchFactory, contextExInstance, dispatchFactory, 21);
+        com.google.android.gms.ads.nonagon.signalgeneration.n objectProvider = new com.google.android.gms.ads.nonagon.signalgeneration.n(defaultValue, singleHolder, configProvider, dispatchFactory, dispatchFactory, 6);
+        com.google.android.gms.internal.consent_sdk.m_2 objectProvider2 = new com.google.android.gms.internal.consent_sdk.m_2(taggedHolder4, singleHolder, dispatchFactory, configProvider, defaultValue, dispatchFactory, dispatchFactory);
+        SignalProvider objectProvider3 = new SignalProvider(defaultValue, dispatchFactory, configProvider, dispatchFactory, 21);
         // The signal provider combines the three providers built above.
         componentHolder.signal = Providers.cached(new SignalGenerationProvider(objectProvider, objectProvider2, objectProvider3));
         return componentHolder;

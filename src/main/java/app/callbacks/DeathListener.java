@@ -23,7 +23,7 @@ public final class DeathListener implements IBinder.DeathRecipient {
         switch (kind) {
             case 0: {
                 HpoaServiceConnection conn = (HpoaServiceConnection)owner;
-                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                     Log.i("ServiceConnMgrImpl", "Binder has died: ".concat(conn.name));
                 }
 
@@ -38,16 +38,16 @@ public final class DeathListener implements IBinder.DeathRecipient {
                 return;
             }
             default:
-                RemoteServiceManager itemListener = (RemoteServiceManager)owner;
-                itemListener.logger.info("reportBinderDeath");
+                RemoteServiceManager manager = (RemoteServiceManager)owner;
+                manager.logger.info("reportBinderDeath");
                 // Calls fail only when no callback is held in the reference; a held callback is told
                 // instead. The link is cut either way.
-                Object callback = itemListener.callbackRef.get();
+                Object callback = manager.callbackRef.get();
                 if (callback == null) {
-                    itemListener.logger
-                            .info("%s : Binder has died.", itemListener.name);
+                    manager.logger
+                            .info("%s : Binder has died.", manager.name);
 
-                    ArrayList pendingCalls = itemListener.pendingCalls;
+                    ArrayList pendingCalls = manager.pendingCalls;
                     int size = pendingCalls.size();
                     // Every pending call is failed with a RemoteException naming the service, then
                     // the list is cleared.
@@ -56,17 +56,17 @@ public final class DeathListener implements IBinder.DeathRecipient {
                                 (PendingCall)pendingCalls.get(i);
                         pendingRequest.fail(
                                 new RemoteException(
-                                        String.valueOf(itemListener.name)
+                                        String.valueOf(manager.name)
                                                 .concat(" : Binder has died.")));
                     }
 
-                    itemListener.pendingCalls.clear();
+                    manager.pendingCalls.clear();
                 } else {
                     ((Runnable) callback).run();
                 }
-                synchronized (itemListener.lock) {
+                synchronized (manager.lock) {
                     // The disconnect runs under the manager's lock.
-                    itemListener.disconnect();
+                    manager.disconnect();
                 }
 
         }

@@ -24,7 +24,7 @@ public final class ServiceConnectionListener implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder service) {
         switch (kind) {
             case 0:
-                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                     Log.i(
                             "ServiceConnMgrImpl",
                             "onServiceConnected: ".concat(String.valueOf(name)));
@@ -34,13 +34,12 @@ public final class ServiceConnectionListener implements ServiceConnection {
                         .runOnHandler(new cf1(3, this, service));
                 return;
             default:
-                RemoteServiceManager itemListener = (RemoteServiceManager)owner;
-                itemListener.logger
+                RemoteServiceManager manager = (RemoteServiceManager)owner;
+                manager.logger
                         .info("ServiceConnectionImpl.onServiceConnected(%s)", name);
-                ConnectedTask serviceProcessor = new ConnectedTask(this, service);
                 // Connect handling is posted to the manager's handler so it runs in order with
                 // other work there.
-                itemListener.getHandler().post(serviceProcessor);
+                manager.getHandler().post(new ConnectedTask(this, service));
                 return;
         }
     }
@@ -49,7 +48,7 @@ public final class ServiceConnectionListener implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName name) {
         switch (kind) {
             case 0:
-                if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
+                if (Log.isLoggable("ServiceConnMgrImpl", Log.INFO)) {
                     Log.i(
                             "ServiceConnMgrImpl",
                             "onServiceDisconnected: ".concat(String.valueOf(name)));
@@ -58,14 +57,12 @@ public final class ServiceConnectionListener implements ServiceConnection {
                 ((HpoaServiceConnection)owner).runOnHandler(new ActionRunnable(this, 1));
                 return;
             default:
-                RemoteServiceManager itemListener = (RemoteServiceManager)owner;
-                itemListener.logger
+                RemoteServiceManager manager = (RemoteServiceManager)owner;
+                manager.logger
                         .info("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
-                DisconnectedTask deathProcessor =
-                        new DisconnectedTask(this, 0);
                 // Disconnect handling goes through the same handler as connect, so the two stay in
                 // order.
-                itemListener.getHandler().post(deathProcessor);
+                manager.getHandler().post(new DisconnectedTask(this, 0));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -31,9 +32,9 @@ public final class TaggedCallback implements ContextProvider, com.google.android
         this.kind = 4;
         tag =
                 ("UID: ["
-                                + android.os.Process.myUid()
+                                + Process.myUid()
                                 + "]  PID: ["
-                                + android.os.Process.myPid()
+                                + Process.myPid()
                                 + "] ")
                         .concat("PhoneskyVerificationUtils");
     }
@@ -72,7 +73,7 @@ public final class TaggedCallback implements ContextProvider, com.google.android
                                 : first.toString());
 
                 while (iterator.hasNext()) {
-                    ((Appendable)builder).append((CharSequence)tag);
+                    ((Appendable)builder).append(tag);
                     Object elem = iterator.next();
                     Objects.requireNonNull(elem);
                     ((Appendable)builder).append(
@@ -87,14 +88,13 @@ public final class TaggedCallback implements ContextProvider, com.google.android
     }
 
     public void logWarning(String message) {
-        // Priority 5 is WARN, so the message shows only if PlayCore warnings are loggable.
-        if (Log.isLoggable("PlayCore", 5)) {
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
             Log.w("PlayCore", tag + " : " + message);
         }
     }
 
     public void info(String format, Object... args) {
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", tag + " : " + String.format(format, args));
         }
     }
@@ -110,9 +110,9 @@ public final class TaggedCallback implements ContextProvider, com.google.android
 
     @Override
     public Object zza() {
-        // Each call starts a new thread named after the tag at priority 10 and returns a Handler
-        // on its looper. The thread is never quit here.
-        HandlerThread handlerThread = new HandlerThread(tag, 10);
+        // Each call starts a new thread named after the tag at background priority and returns a
+        // Handler on its looper. The thread is never quit here.
+        HandlerThread handlerThread = new HandlerThread(tag, Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
         return new Handler(handlerThread.getLooper());
     }
