@@ -11,8 +11,7 @@ public final class CoherenceSession {
     public final CoherenceAttributesProvider coherenceAttributesProvider;
 
     public CoherenceSession(Context context) {
-        // Mode 0 opens the preferences file private to this app.
-        SharedPreferences prefs = context.getSharedPreferences("com.unity3d.coherence.prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.unity3d.coherence.prefs", Context.MODE_PRIVATE);
         long handle = CoherenceBridge.init(new Coherence(context, prefs), "0.1.0", 2);
         // A zero handle means native init failed; the error is logged and construction aborts, so
         // a built session always holds a nonzero handle.

@@ -1,6 +1,7 @@
 package com.unity3d.player;
 
 import android.app.Activity;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -35,7 +36,7 @@ class UnityFoldingFeaturesWrapper {
             try {
                 UnityFoldingFeaturesWrapper.class.wait(3000L);
             } catch (InterruptedException e) {
-                PriorityLogger.log(6, e.getMessage());
+                PriorityLogger.log(Log.ERROR, e.getMessage());
             }
         }
         return s_UnityFoldingFeaturesWrapper;

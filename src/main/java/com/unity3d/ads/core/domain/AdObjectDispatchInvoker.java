@@ -12,8 +12,8 @@ public final class AdObjectDispatchInvoker implements NullaryFunction {
     public final int kind;
     public final AdObject adObject;
 
-    public AdObjectDispatchInvoker(AdObject adObject, int n) {
-        this.kind = n;
+    public AdObjectDispatchInvoker(AdObject adObject, int kind) {
+        this.kind = kind;
         this.adObject = adObject;
     }
 

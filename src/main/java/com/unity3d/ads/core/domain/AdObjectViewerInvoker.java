@@ -13,8 +13,8 @@ public final class AdObjectViewerInvoker implements NullaryFunction {
     /**
      * Kinds 0 to 17 are chosen by the caller; any value outside them runs body 18.
      */
-    public AdObjectViewerInvoker(HandleInvocationsFromAdViewer handleInvocationsFromAdViewer, AdObject adObject, int n) {
-        this.kind = n;
+    public AdObjectViewerInvoker(HandleInvocationsFromAdViewer handleInvocationsFromAdViewer, AdObject adObject, int kind) {
+        this.kind = kind;
         this.viewer = handleInvocationsFromAdViewer;
         this.adObject = adObject;
     }

@@ -13,9 +13,9 @@ public final class DispatchInvoker implements NullaryFunction {
     public final int kind;
     public final Object target;
 
-    public DispatchInvoker(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public DispatchInvoker(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ListenersDispatchInvoker implements NullaryFunction {
     public final Listeners listeners;
     public final String name;
 
-    public ListenersDispatchInvoker(Listeners listeners, String name, int n) {
-        this.kind = n;
+    public ListenersDispatchInvoker(Listeners listeners, String name, int kind) {
+        this.kind = kind;
         this.listeners = listeners;
         this.name = name;
     }

@@ -15,8 +15,8 @@ public final class PairDispatchInvoker implements NullaryFunction {
     public final Object first;
     public final Object second;
 
-    public PairDispatchInvoker(int n, Object first, Object second) {
-        this.kind = n;
+    public PairDispatchInvoker(int kind, Object first, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }

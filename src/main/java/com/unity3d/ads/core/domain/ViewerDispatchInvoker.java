@@ -11,8 +11,8 @@ public final class ViewerDispatchInvoker implements NullaryFunction {
     public final int kind;
     public final HandleInvocationsFromAdViewer viewer;
 
-    public ViewerDispatchInvoker(HandleInvocationsFromAdViewer handleInvocationsFromAdViewer, int n) {
-        this.kind = n;
+    public ViewerDispatchInvoker(HandleInvocationsFromAdViewer handleInvocationsFromAdViewer, int kind) {
+        this.kind = kind;
         this.viewer = handleInvocationsFromAdViewer;
     }
 
