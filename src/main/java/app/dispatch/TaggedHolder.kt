@@ -62,7 +62,6 @@ import com.google.android.gms.ads.internal.client.hsdp.IHsdpServiceCallback
 import com.google.android.gms.ads.internal.client.zzba
 import com.google.android.gms.ads.internal.util.client.e_2
 import com.google.android.gms.ads.internal.util.client.zzf
-import com.google.android.gms.ads.internal.util.client.zzl
 import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.internal.util.zze
 import com.google.android.gms.ads.internal.zzt
@@ -161,7 +160,7 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
      * On API 30 and above the view is wrapped by s_2 and also stored in its c field; on older
      * levels a delegating factory wraps it instead.
      */
-    constructor(view: View) : this(3, if (Build.VERSION.SDK_INT >= 30)
+    constructor(view: View) : this(3, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         s_2(view, 3).also { it.c = view }
     else
         DelegatingProviderFactory(view, 3))
@@ -169,10 +168,10 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
     constructor(state: AsyncWork) : this(1, state)
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(context: GoogleApi<*>): Task<Any> {
+    override fun a(api: GoogleApi<*>): Task<Any> {
         return when (kind) {
-            10 -> (payload as j_2).a(context) as Task<Any>
-            else -> context.doWrite(
+            10 -> (payload as j_2).a(api) as Task<Any>
+            else -> api.doWrite(
                 TaskApiCall.builder<Api.AnyClient, Any>()
                     .run(DelegatingProviderFactory(payload as Snapshot, 13)
                         as RemoteCall<Api.AnyClient, TaskCompletionSource<Any>>)
@@ -183,15 +182,14 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(type: Any?, completionSource: Any?) {
+    override fun accept(client: Any?, completionSource: Any?) {
         when (kind) {
             17 -> {
                 val request = payload as CompoundResponse
-                val context = type as RemoteServiceClient
+                val serviceClient = client as RemoteServiceClient
                 val completion = completionSource as TaskCompletionSource<Any>
                 val callback = TaskCallbackBinder(completion, 0)
-                val api = context.service
-                val service = api as RemoteService
+                val service = serviceClient.service as RemoteService
                 // Both parcels are recycled in the finally block even when transact or
                 // readException throws, so they are never leaked.
                 val data = Parcel.obtain()
@@ -202,8 +200,7 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
                 request.writeToParcel(data, 0)
                 val reply = Parcel.obtain()
                 try {
-                    val binder = service.remote
-                    binder.transact(1, data, reply, 0)
+                    service.remote.transact(1, data, reply, 0)
                     // Rethrows any exception the remote side wrote into the reply.
                     reply.readException()
                 } finally {
@@ -212,46 +209,43 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
                 }
             }
             13 -> {
-                val breakdown = type as zzai
+                val gamesClient = client as zzai
                 val completion = completionSource as TaskCompletionSource<Any>
-                val bundle = breakdown.service as zzao
-                val intent: Intent = bundle.zzN(PlayerEntity(payload as Player))
-                val clazz = PlayerEntity::class.java
+                val service = gamesClient.service as zzao
+                val intent: Intent = service.zzN(PlayerEntity(payload as Player))
                 // The intent's extras hold PlayerEntity parcels, so they must be read with that
                 // class's loader.
-                intent.setExtrasClassLoader(clazz.getClassLoader())
+                intent.setExtrasClassLoader(PlayerEntity::class.java.getClassLoader())
                 completion.trySetResult(intent)
             }
             14 -> {
                 val request = payload as b1_2
-                val context = type as f1_2
+                val gamesClient = client as f1_2
                 val completion = completionSource as TaskCompletionSource<Any>
-                val holder = context.service
-                val service = holder as h
-                val n = z0_2(request, completion)
+                val service = gamesClient.service as h
+                val callback = z0_2(request, completion)
                 val base = service as f_2
                 val data = base.zza()
-                data.writeStrongBinder(n)
+                data.writeStrongBinder(callback)
                 data.writeString("unusedServerClientId")
                 base.zzc(2, data)
             }
             16 -> {
                 val request = payload as SnapshotMetadata
-                val context = type as zzai
+                val gamesClient = client as zzai
                 val completion = completionSource as TaskCompletionSource<Any>
-                context.zzO(completion, request.snapshotId)
+                gamesClient.zzO(completion, request.snapshotId)
             }
             else -> {
                 val request = payload as AuthRequest
-                val context = type as AuthClient
+                val authClient = client as AuthClient
                 val completion = completionSource as TaskCompletionSource<Any?>
                 val callback: IInterface = TaskCallbackBinder(completion, 1)
-                val api = context.service
-                val service = api as AuthService
-                val stripped = Preconditions.checkNotNull(request)
+                val service = authClient.service as AuthService
+                val checkedRequest = Preconditions.checkNotNull(request)
                 val data = service.obtainParcel()
                 data.writeStrongBinder(callback.asBinder())
-                Parcels.writeParcelable(data, stripped)
+                Parcels.writeParcelable(data, checkedRequest)
                 service.transact(1, data)
             }
         }
@@ -263,12 +257,10 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
      */
     @Throws(IOException::class)
     override fun b(jsonWriter: JsonWriter) {
-        val serializer = zzl.zza
         jsonWriter.name("params").beginObject()
         val encoded = payload as ByteArray
         val size = encoded.size
-        val byteArray = encoded
-        val base64 = Base64Utils.encode(byteArray)
+        val base64 = Base64Utils.encode(encoded)
 
         // Bodies under 10000 bytes are sent whole in base64; larger ones send only a digest, and
         // if no digest comes back neither body nor digest is written.
@@ -291,7 +283,7 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
     fun describeView(view: View?): JSONObject {
         // The payload array receives the x and y position, so this relies on the kind 24 two-slot
         // buffer; it is overwritten on every call.
-        val id = payload as IntArray
+        val location = payload as IntArray
         if (view == null) {
             // A missing view gives all-zero bounds rather than an error.
             return ViewBounds.toJson(0, 0, 0, 0)
@@ -299,8 +291,8 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
 
         val w = view.getWidth()
         val h = view.getHeight()
-        view.getLocationOnScreen(id)
-        return ViewBounds.toJson(id[0], id[1], w, h)
+        view.getLocationOnScreen(location)
+        return ViewBounds.toJson(location[0], location[1], w, h)
     }
 
     /** Forwards an ad event to the wrapped listener. */
@@ -458,8 +450,8 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
         if (callback != null) {
             try {
                 callback.onDismissed(extras)
-            } catch (ignored: RemoteException) {
-                zzo.zzg("RemoteException in onDismissed", ignored)
+            } catch (e: RemoteException) {
+                zzo.zzg("RemoteException in onDismissed", e)
             }
         }
     }
@@ -469,8 +461,8 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
         if (callback != null) {
             try {
                 callback.onError(extras)
-            } catch (ignored: RemoteException) {
-                zzo.zzg("RemoteException in onError", ignored)
+            } catch (e: RemoteException) {
+                zzo.zzg("RemoteException in onError", e)
             }
         }
     }
@@ -480,8 +472,8 @@ class TaggedHolder private constructor(val kind: Int, @JvmField var payload: Any
         if (callback != null) {
             try {
                 callback.onShown(extras)
-            } catch (ignored: RemoteException) {
-                zzo.zzg("RemoteException in onShown", ignored)
+            } catch (e: RemoteException) {
+                zzo.zzg("RemoteException in onShown", e)
             }
         }
     }
