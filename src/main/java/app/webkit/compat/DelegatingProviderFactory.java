@@ -2,6 +2,7 @@ package app.webkit.compat;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Parcel;
@@ -138,15 +139,15 @@ public class DelegatingProviderFactory
         switch (kind) {
             case 13:
                 taskCompletionSource = (TaskCompletionSource) completion;
-                zzai client1 = (zzai) client;
-                Snapshot snapshot2 = (Snapshot) delegate;
-                SnapshotContents snapshotContents2 = snapshot2.getSnapshotContents();
+                zzai gamesClient = (zzai) client;
+                Snapshot snapshot = (Snapshot) delegate;
+                SnapshotContents snapshotContents = snapshot.getSnapshotContents();
                 // Throws IllegalStateException when the contents were already closed, before
                 // anything is read or sent.
-                Preconditions.checkState(!snapshotContents2.isClosed(), "Snapshot already closed");
-                SnapshotData contents = snapshotContents2.zza();
-                snapshotContents2.zzb();
-                service = client1.getService();
+                Preconditions.checkState(!snapshotContents.isClosed(), "Snapshot already closed");
+                SnapshotData contents = snapshotContents.zza();
+                snapshotContents.zzb();
+                service = gamesClient.getService();
                 zzao gamesService = (zzao) service;
                 gamesService.zzC(contents);
                 // trySetResult does not throw if the task was already completed.
@@ -162,7 +163,6 @@ public class DelegatingProviderFactory
                 // A null request fails here, before a parcel is obtained or anything is sent.
                 AuthRequest checkedRequest = Preconditions.checkNotNull(request);
                 Parcel parcel = requestService.obtainParcel();
-                int mode = Parcels.mode;
                 // Parcel fields are read back by position, so the callback binder must stay ahead
                 // of the request.
                 parcel.writeStrongBinder(callbackBinder.asBinder());
@@ -180,7 +180,6 @@ public class DelegatingProviderFactory
                 // A null ticket fails here, before a parcel is obtained.
                 AuthTicket checkedTicket = Preconditions.checkNotNull(authenticationTicket);
                 Parcel parcel = ticketService.obtainParcel();
-                int mode = Parcels.mode;
                 // Same order as for requests: callback binder first, then the ticket.
                 parcel.writeStrongBinder(callbackBinder.asBinder());
                 Parcels.writeParcelable(parcel, checkedTicket);
@@ -294,10 +293,11 @@ public class DelegatingProviderFactory
         UiModeManager uiModeManager = Globals.uiModeManager;
         int currentModeType;
         int status;
-        // Only mode type 4 (television) uses the stored television status. A missing UiModeManager
-        // or any other mode uses status 2.
-        if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != 1
-                && currentModeType == 4) {
+        // Only television mode uses the stored television status. A missing UiModeManager or any
+        // other mode uses status 2.
+        if (uiModeManager != null
+                && (currentModeType = uiModeManager.getCurrentModeType()) != Configuration.UI_MODE_TYPE_NORMAL
+                && currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             status = KeyEquivalence.televisionStatus;
         } else {
             status = 2;
