@@ -4,8 +4,6 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.webkit.WebView;
 
-import app.webkit.WebViewInfo;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,7 +17,7 @@ public final class AlgorithmicDarkeningFeature extends WebFeature {
 
     @Override
     public final boolean isSdkSupported() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public AlgorithmicDarkeningFeature() {
@@ -32,9 +30,8 @@ public final class AlgorithmicDarkeningFeature extends WebFeature {
         if (supported) {
             // Below API 29 the base check is not enough: WebView must also be at major version 105
             // or later. A missing package counts as unsupported.
-            if (Build.VERSION.SDK_INT < 29) {
-                int mode = WebViewInfo.mode;
-                PackageInfo webViewPackage = Build.VERSION.SDK_INT >= 26 ? WebView.getCurrentWebViewPackage() : loadedWebViewPackage();
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                PackageInfo webViewPackage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WebView.getCurrentWebViewPackage() : loadedWebViewPackage();
                 if (webViewPackage == null) {
                     return false;
                 }

@@ -1,7 +1,6 @@
 package app.webkit.compat;
 
 import app.common.Globals;
-import app.webkit.WebViewInfo;
 
 @SuppressWarnings("deprecation")
 public final class MultiProcessFeature extends WebViewOnlyFeature {
@@ -18,7 +17,6 @@ public final class MultiProcessFeature extends WebViewOnlyFeature {
             return false;
         }
         if (Globals.isFeatureSupported("MULTI_PROCESS")) {
-            int mode = WebViewInfo.mode;
             if (!WebFeatures.MULTI_PROCESS.isWebViewSupported()) {
                 throw WebFeatures.unsupported();
             }
