@@ -3,10 +3,8 @@ package app.auth.service;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Parcel helpers of the service proxies. Callers read mode only to load the class. */
+/** Parcel helpers of the service proxies. */
 public final class Parcels {
-    public static final int mode = 0;
-
     private Parcels() {
     }
 
