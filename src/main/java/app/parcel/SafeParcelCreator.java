@@ -66,10 +66,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = SafeParcelReader.readHeader(parcel);
                     switch (SafeParcelReader.getFieldId(header)) {
                         case 2:
-                            addressInfo = (AddressInfo) SafeParcelReader.createParcelable(parcel, header, AddressInfo.CREATOR);
+                            addressInfo = SafeParcelReader.createParcelable(parcel, header, AddressInfo.CREATOR);
                             break;
                         case 3:
-                            imageData = (ImageData) SafeParcelReader.createParcelable(parcel, header, ImageData.CREATOR);
+                            imageData = SafeParcelReader.createParcelable(parcel, header, ImageData.CREATOR);
                             break;
                         case 4:
                             bytes = SafeParcelReader.createByteArray(parcel, header);
@@ -84,19 +84,19 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             transportRequests = SafeParcelReader.createTypedList(parcel, header, TransportRequest.CREATOR);
                             break;
                         case 8:
-                            optionalFields = (OptionalFields) SafeParcelReader.createParcelable(parcel, header, OptionalFields.CREATOR);
+                            optionalFields = SafeParcelReader.createParcelable(parcel, header, OptionalFields.CREATOR);
                             break;
                         case 9:
                             intValue = SafeParcelReader.readIntegerObject(parcel, header);
                             break;
                         case 10:
-                            namedPair = (NamedPair) SafeParcelReader.createParcelable(parcel, header, NamedPair.CREATOR);
+                            namedPair = SafeParcelReader.createParcelable(parcel, header, NamedPair.CREATOR);
                             break;
                         case 11:
                             text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 12:
-                            complexRecord = (ComplexRecord) SafeParcelReader.createParcelable(parcel, header, ComplexRecord.CREATOR);
+                            complexRecord = SafeParcelReader.createParcelable(parcel, header, ComplexRecord.CREATOR);
                             break;
                         // Unknown ids are skipped by their declared size. This lets a newer writer
                         // add fields without breaking this reader, as long as existing ids keep
@@ -311,36 +311,36 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = SafeParcelReader.readHeader(parcel);
                     switch (SafeParcelReader.getFieldId(header)) {
                         case 2:
-                            singleText = (SingleText) SafeParcelReader.createParcelable(parcel, header, SingleText.CREATOR);
+                            singleText = SafeParcelReader.createParcelable(parcel, header, SingleText.CREATOR);
                             break;
                         case 3:
-                            itemList = (ItemList) SafeParcelReader.createParcelable(parcel, header, ItemList.CREATOR);
+                            itemList = SafeParcelReader.createParcelable(parcel, header, ItemList.CREATOR);
                             break;
                         case 4:
                             // Reuses the type built by kind 9, so a change to the kind-9 layout
                             // also changes this nested field.
-                            boolFlag = (BoolFlag) SafeParcelReader.createParcelable(parcel, header, BoolFlag.CREATOR);
+                            boolFlag = SafeParcelReader.createParcelable(parcel, header, BoolFlag.CREATOR);
                             break;
                         case 5:
-                            linkInfo = (LinkInfo) SafeParcelReader.createParcelable(parcel, header, LinkInfo.CREATOR);
+                            linkInfo = SafeParcelReader.createParcelable(parcel, header, LinkInfo.CREATOR);
                             break;
                         case 6:
-                            blobHolder = (BlobHolder) SafeParcelReader.createParcelable(parcel, header, BlobHolder.CREATOR);
+                            blobHolder = SafeParcelReader.createParcelable(parcel, header, BlobHolder.CREATOR);
                             break;
                         case 7:
-                            rangeInfo = (RangeInfo) SafeParcelReader.createParcelable(parcel, header, RangeInfo.CREATOR);
+                            rangeInfo = SafeParcelReader.createParcelable(parcel, header, RangeInfo.CREATOR);
                             break;
                         case 8:
-                            toggleFlag = (ToggleFlag) SafeParcelReader.createParcelable(parcel, header, ToggleFlag.CREATOR);
+                            toggleFlag = SafeParcelReader.createParcelable(parcel, header, ToggleFlag.CREATOR);
                             break;
                         case 9:
-                            dateHolder = (DateHolder) SafeParcelReader.createParcelable(parcel, header, DateHolder.CREATOR);
+                            dateHolder = SafeParcelReader.createParcelable(parcel, header, DateHolder.CREATOR);
                             break;
                         case 10:
-                            locationInfo = (LocationInfo) SafeParcelReader.createParcelable(parcel, header, LocationInfo.CREATOR);
+                            locationInfo = SafeParcelReader.createParcelable(parcel, header, LocationInfo.CREATOR);
                             break;
                         case 11:
-                            extraHolder = (ExtraHolder) SafeParcelReader.createParcelable(parcel, header, ExtraHolder.CREATOR);
+                            extraHolder = SafeParcelReader.createParcelable(parcel, header, ExtraHolder.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -381,9 +381,9 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             // A raw int, not a SafeParcel object. A code with no matching constant is logged and
             // yields null.
             case 14: {
-                int readInt = parcel.readInt();
+                int code = parcel.readInt();
                 try {
-                    return EnumCode.fromCode(readInt);
+                    return EnumCode.fromCode(code);
                 } catch (EnumLookupError e) {
                     Logger.logException(e);
                     return null;
@@ -570,10 +570,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     int header = SafeParcelReader.readHeader(parcel);
                     switch (SafeParcelReader.getFieldId(header)) {
                         case 1:
-                            authAccount = (AuthAccount) SafeParcelReader.createParcelable(parcel, header, AuthAccount.CREATOR);
+                            authAccount = SafeParcelReader.createParcelable(parcel, header, AuthAccount.CREATOR);
                             break;
                         case 2:
-                            authOptions = (AuthOptions) SafeParcelReader.createParcelable(parcel, header, AuthOptions.CREATOR);
+                            authOptions = SafeParcelReader.createParcelable(parcel, header, AuthOptions.CREATOR);
                             break;
                         case 3:
                             sessionText = SafeParcelReader.createString(parcel, header);
@@ -585,10 +585,10 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             mode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            authScope = (AuthScope) SafeParcelReader.createParcelable(parcel, header, AuthScope.CREATOR);
+                            authScope = SafeParcelReader.createParcelable(parcel, header, AuthScope.CREATOR);
                             break;
                         case 7:
-                            authFlag = (AuthFlag) SafeParcelReader.createParcelable(parcel, header, AuthFlag.CREATOR);
+                            authFlag = SafeParcelReader.createParcelable(parcel, header, AuthFlag.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -610,7 +610,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     if (SafeParcelReader.getFieldId(header) != 1) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
