@@ -1,5 +1,6 @@
 package app.util;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.util.JsonWriter;
 
@@ -168,12 +169,12 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
                int headerLength = prefixSize + 16;
                if (payloadLength >= headerLength) {
                   if (id.b(outputPrefix, payload)) {
-                     Cipher cipher = (Cipher) v0_2.f.get();
+                     Cipher cipher = v0_2.f.get();
                      byte[] tag = Arrays.copyOfRange(payload, prefixSize, headerLength);
-                     byte[] iv = (byte[]) tag.clone();
+                     byte[] iv = tag.clone();
                      iv[8] &= 0x7f;
                      iv[12] &= 0x7f;
-                     cipher.init(2, new SecretKeySpec(siv.b, "AES"), new IvParameterSpec(iv));
+                     cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(siv.b, "AES"), new IvParameterSpec(iv));
                      int bodyLength = payloadLength - headerLength;
                      byte[] plaintext = cipher.doFinal(payload, headerLength, bodyLength);
                      int index = 0;
@@ -355,7 +356,7 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
          return "";
       }
       ByteArrayOutputStream byteStream = new ByteArrayOutputStream(4096);
-      Base64OutputStream base64Stream = new Base64OutputStream(byteStream, 10);
+      Base64OutputStream base64Stream = new Base64OutputStream(byteStream, Base64.NO_WRAP | Base64.URL_SAFE);
       int limit = this.count;
       PriorityQueue queue = new PriorityQueue<>(limit, new d_2(17));
       nextRow:
