@@ -7,7 +7,6 @@ import android.util.JsonWriter;
 import com.google.android.gms.ads.internal.util.client.e_2;
 import com.google.android.gms.ads.internal.util.client.zzl;
 import com.google.android.gms.ads.internal.util.client.zzo;
-import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.internal.ads.aj;
 import com.google.android.gms.internal.ads.ay0;
@@ -114,8 +113,7 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
             kd1 brands;
             if (values != null) {
                int[] copy = Arrays.copyOf(values, values.length);
-               int length = copy.length;
-               brands = new kd1(copy, length);
+               brands = new kd1(copy, copy.length);
             } else {
                brands = kd1.c;
             }
@@ -298,8 +296,7 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
       }
       this.ensureCapacity(this.count, length);
       char[] buffer = (char[]) this.data;
-      int position = this.count;
-      text.getChars(0, text.length(), buffer, position);
+      text.getChars(0, text.length(), buffer, this.count);
       this.count += length;
    }
 
@@ -394,7 +391,6 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
          try {
             base64Stream.write(((zi) this.data).m(entry.b));
          } catch (IOException e) {
-            int ignored = zze.zza;
             zzo.zzg("Error while writing hash to byteStream", e);
             break;
          }
@@ -402,14 +398,12 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
       try {
          base64Stream.close();
       } catch (IOException e) {
-         int ignored = zze.zza;
          zzo.zzg("HashManager: Unable to convert to Base64.", e);
       }
       try {
          byteStream.close();
          result = byteStream.toString();
       } catch (IOException e) {
-         int ignored = zze.zza;
          zzo.zzg("HashManager: Unable to convert to Base64.", e);
       }
       return result;
@@ -493,9 +487,8 @@ public final class DataBuffer implements e_2, g3_2, bf1, Continuation, bb, Callb
 
    public final long readVarint(k2 input) throws IOException {
       jr0 scratch = (jr0) this.data;
-      byte[] bytes = scratch.a;
       int index = 0;
-      input.k(bytes, 0, 1, false);
+      input.k(scratch.a, 0, 1, false);
       int first = scratch.a[0] & 0xff;
       if (first != 0) {
          int mask = 128;
