@@ -148,9 +148,6 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
         val builder = Notification.Builder(context, channelId)
         second = builder
         val notification = source.s
-        // Flag bits from the base notification: 2 drives setOngoing, 8 drives setOnlyAlertOnce and
-        // 16 drives setAutoCancel. 128 is passed as the high-priority argument alongside a null
-        // full-screen intent.
         builder
             .setWhen(notification.`when`)
             .setSmallIcon(notification.icon, notification.iconLevel)
@@ -162,11 +159,11 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                 notification.ledOnMS,
                 notification.ledOffMS)
             .setOngoing(
-                (notification.flags and 2) != 0)
+                (notification.flags and Notification.FLAG_ONGOING_EVENT) != 0)
             .setOnlyAlertOnce(
-                (notification.flags and 8) != 0)
+                (notification.flags and Notification.FLAG_ONLY_ALERT_ONCE) != 0)
             .setAutoCancel(
-                (notification.flags and 16) != 0)
+                (notification.flags and Notification.FLAG_AUTO_CANCEL) != 0)
             .setDefaults(notification.defaults)
             .setContentTitle(source.e)
             .setContentText(source.f)
@@ -176,7 +173,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                 notification.deleteIntent)
             .setFullScreenIntent(
                 null,
-                (notification.flags and 128) != 0)
+                (notification.flags and Notification.FLAG_HIGH_PRIORITY) != 0)
             .setNumber(source.i)
             .setProgress(0, 0, false)
         val largeIcon = source.h
@@ -226,15 +223,15 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
             val sdk = Build.VERSION.SDK_INT
 
             // Each check stands alone, so an API 31 device runs all three helpers.
-            if (sdk >= 28) {
+            if (sdk >= Build.VERSION_CODES.P) {
                 s_2.o(actionBuilder)
             }
 
-            if (sdk >= 29) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 t_2.c(actionBuilder)
             }
 
-            if (sdk >= 31) {
+            if (sdk >= Build.VERSION_CODES.S) {
                 u_2.a(actionBuilder)
             }
 
@@ -265,7 +262,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
             notification.audioAttributes)
 
         // Below API 28, entries from personList are placed ahead of the existing people.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             val list: ArrayList<Any?>?
             if (personList == null) {
                 list = null
@@ -358,11 +355,11 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
 
         (second as Notification.Builder).setExtras(source.n)
         (second as Notification.Builder).setRemoteInputHistory(null as Array<CharSequence>?)
-        (second as Notification.Builder).setBadgeIconType(0)
+        (second as Notification.Builder).setBadgeIconType(Notification.BADGE_ICON_NONE)
         (second as Notification.Builder).setSettingsText(null)
         (second as Notification.Builder).setShortcutId(null)
         (second as Notification.Builder).setTimeoutAfter(0L)
-        (second as Notification.Builder).setGroupAlertBehavior(0)
+        (second as Notification.Builder).setGroupAlertBehavior(Notification.GROUP_ALERT_ALL)
         // This must come after setSound and setDefaults above. With a non-empty channel id it
         // resets sound, defaults, lights and vibration on the builder.
         if (!TextUtils.isEmpty(source.q)) {
@@ -370,14 +367,14 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
         }
 
         val sdkInt = Build.VERSION.SDK_INT
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             val iterator = personList.iterator()
             if (iterator.hasNext()) {
                 throw c1.a_2.h(iterator)
             }
         }
 
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             t_2.a(
                 second as Notification.Builder,
                 source.r
@@ -567,7 +564,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                         val prefName = keyMapping.a as String
 
                         if (!editors.containsKey(prefName)) {
-                            editors[prefName] = storageContext.getSharedPreferences(prefName, 0).edit()
+                            editors[prefName] = storageContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit()
                         }
 
                         val editor = editors[prefName] as SharedPreferences.Editor
@@ -1094,7 +1091,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
 
     override fun onDismissed(bundle: Bundle) {
         val activity = fourth as HsdpShimActivity
-        if (Log.isLoggable("HsdpShimActivity", 4)) {
+        if (Log.isLoggable("HsdpShimActivity", Log.INFO)) {
             Log.i("HsdpShimActivity", "HSDP service based UI dismissed. hasBeenShown=" + activity.b)
         }
         val dldpRedirect = bundle.getBoolean("dldpRedirect", false)
