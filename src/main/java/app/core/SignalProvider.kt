@@ -92,7 +92,6 @@ import java.net.URL
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicReference
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -103,7 +102,6 @@ import q0.q0_2
 import app.webkit.compat.DelegatingProviderFactory
 
 import s7.g1_2
-import s7.h1_2
 
 /**
  * Each constructor fixes kind and fills the four slots with what that kind's methods cast them to.
@@ -136,7 +134,6 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
      */
     constructor(source: r_2) {
         kind = 3
-        ArrayList<Any?>()
         fourth = Bundle()
         third = source
         val context = source.a
@@ -455,7 +452,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
         second = owner
         third = h0_2.b(Int.MAX_VALUE, 6, null)
         fourth = DelegatingProviderFactory(27)
-        val job = scope.coroutineContext.get(g1_2.a) as h1_2?
+        val job = scope.coroutineContext.get(g1_2.a)
         if (job != null) {
             job.invokeOnCompletion(c1.b_2(2, fragment, this))
         }
@@ -548,8 +545,8 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                 // after the loop.
                 val storage = f0_2(application)
                 val keys = params.keys()
-                val editors = storage.c as HashMap<String, SharedPreferences.Editor>
-                val trackedValues = storage.a as HashMap<String, Int>
+                val editors = storage.c
+                val trackedValues = storage.a
 
                 while (keys.hasNext()) {
                     val key = keys.next()
@@ -621,12 +618,12 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                 if (trackedValues.size > 1) {
                     val bridge = (third as w3_2)
                     val firebaseRefs = bridge.a
-                    val availability = firebaseRefs.g as AtomicReference<Any?>
-                    val metadataRef = firebaseRefs.f as AtomicReference<Any?>
-                    val typeValueOf = firebaseRefs.e as AtomicReference<Any?>
-                    val statusValueOf = firebaseRefs.d as AtomicReference<Any?>
-                    val setConsentRef = firebaseRefs.c as AtomicReference<Any?>
-                    val analyticsRef = firebaseRefs.b as AtomicReference<Any?>
+                    val availability = firebaseRefs.g
+                    val metadataRef = firebaseRefs.f
+                    val typeValueOf = firebaseRefs.e
+                    val statusValueOf = firebaseRefs.d
+                    val setConsentRef = firebaseRefs.c
+                    val analyticsRef = firebaseRefs.b
 
                     val isFirebaseReady: Boolean
                     // availability caches the reflective probe across calls on the same bridge.
@@ -756,7 +753,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                             }
                         }
 
-                        Log.d("UserMessagingPlatform", "Update Firebase: ${firebaseConsentMap.toString()}")
+                        Log.d("UserMessagingPlatform", "Update Firebase: $firebaseConsentMap")
                         // Each type string becomes its enum through the reflected valueOf methods.
                         // An entry that fails is logged and dropped, and the others are still
                         // sent.
@@ -764,8 +761,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                         firebaseConsentMap.keys.forEach { type ->
                             try {
                                 val enumKey = (typeValueOf.get() as Method).invoke(null, type) as Enum<*>?
-                                val statusMethod = statusValueOf.get() as Method
-                                val enumStatus = statusMethod.invoke(null, firebaseConsentMap[type]) as Enum<*>?
+                                val enumStatus = (statusValueOf.get() as Method).invoke(null, firebaseConsentMap[type]) as Enum<*>?
                                 types[enumKey] = enumStatus
                             } catch (e: Exception) {
                                 Log.w("UserMessagingPlatform", "Failed to invoke the Firebase static method.", e)
@@ -879,7 +875,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
         } else {
             data = q0.f0_2.f(dataStore, false) as q0.d_2
         }
-        (fourth as q0.f0_2).h_2.f(data)
+        dataStore.h_2.f(data)
     }
 
     // Runs the initialization at most once, guarded by the mutex.
@@ -1046,9 +1042,8 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     @Throws(GeneralSecurityException::class)
     fun registerPrimarySerializer(serializer: bc) {
         val serializers = first as HashMap<Any?, Any?>
-        val containsKey = serializers.containsKey(serializer.a)
         val type = serializer.a
-        if (containsKey) {
+        if (serializers.containsKey(type)) {
             val existing = serializers[type] as bc
             if (!existing.equals(serializer) || !serializer.equals(existing)) {
                 throw GeneralSecurityException(
@@ -1075,9 +1070,8 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     @Throws(GeneralSecurityException::class)
     fun registerSecondarySerializer(serializer: sc) {
         val serializers = third as HashMap<Any?, Any?>
-        val containsKey = serializers.containsKey(serializer.a)
         val type = serializer.a
-        if (containsKey) {
+        if (serializers.containsKey(type)) {
             val existing = serializers[type] as sc
             if (!existing.equals(serializer) || !serializer.equals(existing)) {
                 throw GeneralSecurityException(
@@ -1189,11 +1183,11 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                                 com.facebook.appevents.b_2.h("Cannot create key without ID requirement with parameters with ID requirement")
                                 return null
                             }
-                            if (!(first as k8_2).a() && (fourth as Int?) != null) {
+                            if (!parameters.a() && (fourth as Int?) != null) {
                                 com.facebook.appevents.b_2.h("Cannot create key with ID requirement with parameters without ID requirement")
                                 return null
                             }
-                            val variant = (first as k8_2).e
+                            val variant = parameters.e
                             val prefix: f1_2
                             if (variant === l7_2.J) {
                                 prefix = pc.a
@@ -1206,7 +1200,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                                 }
                                 prefix = pc.b(fourth as Int)
                             }
-                            return h8_2(first as k8_2, second as c1_2, third as c1_2, prefix, fourth as Int?)
+                            return h8_2(parameters, aesKey, hmacKey, prefix, fourth as Int?)
                         }
                         com.facebook.appevents.b_2.h("HMAC key size mismatch")
                         return null
@@ -1275,7 +1269,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                             com.facebook.appevents.b_2.h("Only SHA256 KDF is supported with X-Wing KEM")
                             return null
                         }
-                        return qa(first as pa, second as oa, third as na, fourth as l7_2)
+                        return qa(kem, second as oa, third as na, fourth as l7_2)
                     }
                     com.facebook.appevents.b_2.h("HPKE variant is not set")
                     return null
@@ -1302,7 +1296,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                 if ((third as od?) != null) {
                     if (keySize < 16) {
                         throw InvalidAlgorithmParameterException(
-                            String.format("Invalid key size in bytes %d; must be at least 16 bytes", first as Int?)
+                            String.format("Invalid key size in bytes %d; must be at least 16 bytes", keySize)
                         )
                     }
                     val tagSize = second as Int
@@ -1347,7 +1341,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
                             )
                         }
                     }
-                    return pd(first as Int, second as Int, fourth as l7_2?, third as od)
+                    return pd(keySize, tagSize, fourth as l7_2?, hashType)
                 }
                 com.facebook.appevents.b_2.h("hash type is not set")
                 return null
