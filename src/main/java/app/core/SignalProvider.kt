@@ -1354,15 +1354,15 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     }
 
     override fun zza_3(
-        str: String,
+        errorCode: String,
     ) {
         // Both branches deliver the same zzap error to the callback in third.
         when (kind) {
             12 -> {
-                (third as i2).e(zzap.zza(str))
+                (third as i2).e(zzap.zza(errorCode))
             }
             else -> {
-                (third as i2).e(zzap.zza(str))
+                (third as i2).e(zzap.zza(errorCode))
             }
         }
     }
