@@ -1,9 +1,9 @@
 package c1;
 
-import app.callbacks.h0_2;
 import app.core.SignalProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.SendChannel;
 
 /** Kind 2: the completion handler of an actor's scope; tells the owner and closes the actor's queue. */
 public final class b_2 implements Function1<Throwable, Unit> {
@@ -18,7 +18,7 @@ public final class b_2 implements Function1<Throwable, Unit> {
     @Override
     public Unit invoke(Throwable cause) {
         ((androidx.fragment.app.q_2) a).a(cause);
-        ((h0_2) ((SignalProvider) b).third).a(cause);
+        ((SendChannel<?>) ((SignalProvider) b).third).close(cause);
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,21 @@ package q0
 
 import app.core.SignalProvider
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.sync.Mutex
 
 /** One read of a store's data. */
 class d_2(@JvmField val a: Any?)
 
 /** A store's lock: c() runs a block while holding it. */
 class q0_2 {
-    private val mutex = b8.d_2()
+    private val mutex = Mutex()
 
     suspend fun c(block: suspend () -> Any?): Any? {
-        mutex.d()
+        mutex.lock()
         try {
             return block()
         } finally {
-            mutex.f(null)
+            mutex.unlock(null)
         }
     }
 }

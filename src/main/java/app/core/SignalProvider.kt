@@ -4,7 +4,6 @@ import a2.j_2
 import a2.o_2
 
 import app.callbacks.TaskRunnable
-import app.callbacks.h0_2
 
 import android.app.Application
 import android.app.Notification
@@ -96,12 +95,17 @@ import java.util.concurrent.Executor
 import org.json.JSONArray
 import org.json.JSONObject
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+
 import q0.n
 import q0.q0_2
 
 import app.webkit.compat.DelegatingProviderFactory
 
-import s7.g1_2
 
 /**
  * Each constructor fixes kind and fills the four slots with what that kind's methods cast them to.
@@ -446,13 +450,13 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     /**
      * The completion handler is registered only if the scope's context holds a job.
      */
-    constructor(scope: s7.d0, fragment: androidx.fragment.app.q_2, owner: s21) {
+    constructor(scope: CoroutineScope, fragment: androidx.fragment.app.q_2, owner: s21) {
         kind = 23
         first = scope
         second = owner
-        third = h0_2.b(Int.MAX_VALUE, 6, null)
+        third = Channel<Any?>(Channel.UNLIMITED)
         fourth = DelegatingProviderFactory(27)
-        val job = scope.coroutineContext.get(g1_2.a)
+        val job = scope.coroutineContext.get(Job)
         if (job != null) {
             job.invokeOnCompletion(c1.b_2(2, fragment, this))
         }
@@ -513,9 +517,9 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     constructor(dataStore: q0.f0_2, list: List<*>) {
         kind = 22
         fourth = dataStore
-        first = b8.d_2()
-        second = s7.f0_2.a()
-        third = v6.j_2.B0(list)
+        first = Mutex()
+        second = CompletableDeferred<Unit>()
+        third = list.toList()
     }
 
     /**
@@ -881,23 +885,23 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     // Runs the initialization at most once, guarded by the mutex.
     suspend fun runIfNeeded() {
         // Lock-free fast path once initialization has completed.
-        if ((second as s7.t_2).C()) {
+        if ((second as CompletableDeferred<*>).isCompleted) {
             return
         }
-        val mutex = first as b8.d_2
-        mutex.d()
+        val mutex = first as Mutex
+        mutex.lock()
         try {
             // Checked again after the mutex is acquired, because another caller may have finished
             // while this one waited.
-            if ((second as s7.t_2).C()) {
+            if ((second as CompletableDeferred<*>).isCompleted) {
                 return
             }
             // The flag is completed only after this returns, so a run that throws leaves it unset
             // and a later call retries. The mutex is released in finally either way.
             runInitialization()
-            (second as s7.t_2).E(Unit)
+            (second as CompletableDeferred<Unit>).complete(Unit)
         } finally {
-            mutex.f(null)
+            mutex.unlock(null)
         }
     }
 

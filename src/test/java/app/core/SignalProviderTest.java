@@ -32,12 +32,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import a2.ConfigProvider;
-import app.callbacks.h0_2;
 import app.dispatch.Provider;
 import app.webkit.compat.DelegatingProviderFactory;
 import kotlin.Unit;
 import kotlin.coroutines.*;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -86,18 +89,6 @@ public class SignalProviderTest {
         public void resumeWith(Object result) {
         }
     };
-
-    static final class Job extends AbstractCoroutineContextElement implements s7.h1_2 {
-        Function1<? super Throwable, Unit> handler;
-
-        Job() {
-            super(s7.g1_2.a);
-        }
-
-        public Object invokeOnCompletion(Function1<? super Throwable, Unit> h) {
-            return handler = h;
-        }
-    }
 
     @Test
     public void copiesCompatBuilderIntoPlatformNotification() {
@@ -284,26 +275,27 @@ public class SignalProviderTest {
         };
         SignalProvider sp = new SignalProvider(store, List.of(task));
         assertThrows(IllegalStateException.class, () -> sp.runIfNeeded(DONE));
-        assertFalse(((s7.t_2) sp.second).C());
+        assertFalse(((CompletableDeferred<?>) sp.second).isCompleted());
         assertEquals(Unit.INSTANCE, sp.runIfNeeded(DONE));
         sp.runIfNeeded(DONE);
         assertEquals(2, runs.get());
         assertEquals("v!", store.h_2.a.a);
-        assertTrue(((s7.t_2) sp.second).C());
+        assertTrue(((CompletableDeferred<?>) sp.second).isCompleted());
     }
 
     @Test
     public void actorSetupClosesQueueWhenScopeJobCompletes() {
-        Job job = new Job();
+        CompletableJob job = JobKt.Job(null);
         RuntimeException cause = new RuntimeException();
         SignalProvider sp = new SignalProvider(() -> job, seen::add, new s21());
-        h0_2 queue = (h0_2) sp.third;
-        assertEquals(Integer.MAX_VALUE, queue.capacity);
+        SendChannel<Object> queue = (SendChannel<Object>) sp.third;
+        assertTrue(queue.toString().contains("capacity=" + Integer.MAX_VALUE));
         assertEquals(0, ((AtomicInteger) ((DelegatingProviderFactory) sp.fourth).delegate).get());
-        job.handler.invoke(cause);
+        job.completeExceptionally(cause);
         assertEquals(List.of(cause), seen);
-        assertSame(cause, queue.cause);
-        assertFalse(((h0_2) new SignalProvider(() -> EmptyCoroutineContext.INSTANCE, seen::add, new s21()).third).closed);
+        queue.invokeOnClose(t -> { seen.add(t); return Unit.INSTANCE; });
+        assertSame(cause, seen.get(1));
+        assertFalse(((SendChannel<?>) new SignalProvider(() -> EmptyCoroutineContext.INSTANCE, seen::add, new s21()).third).isClosedForSend());
     }
 
     @Test
