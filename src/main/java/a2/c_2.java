@@ -1,16 +1,16 @@
 package a2;
 
-import androidx.room.k_2;
-import androidx.room.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /** The work-progress insert statement. */
-public final class c_2 extends o_2 {
-    public c_2(k_2 database, int kind) {
+public final class c_2 extends SharedSQLiteStatement {
+    public c_2(RoomDatabase database, int kind) {
         super(database);
     }
 
     @Override
-    protected String b() {
+    protected String createQuery() {
         return "INSERT OR REPLACE INTO WorkProgress (work_spec_id, progress) VALUES (?, ?)";
     }
 }

@@ -2,8 +2,8 @@ package workruntime;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -11,14 +11,15 @@ import java.util.concurrent.Executors;
 /** The process's work runtime: its work database and the serial executor for work tasks. */
 public final class WorkRuntime {
     private static WorkRuntime instance;
-    public final WorkDatabase database = new WorkDatabase_Impl();
+    public final WorkDatabase database;
     public final ExecutorService taskExecutor = Executors.newSingleThreadExecutor();
 
-    private WorkRuntime() {
+    private WorkRuntime(Context context) {
+        database = Room.inMemoryDatabaseBuilder(context, WorkDatabase.class).allowMainThreadQueries().build();
     }
 
     public static synchronized WorkRuntime getInstance(Context context) {
-        if (instance == null) instance = new WorkRuntime();
+        if (instance == null) instance = new WorkRuntime(context.getApplicationContext());
         return instance;
     }
 }

@@ -1,16 +1,10 @@
 // Stand-in for WorkManager's WorkDatabase: the Room database that holds the work specs.
 package androidx.work.impl;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import app.config.WorkSpecDao;
 
-public abstract class WorkDatabase extends k_2 {
-    protected WorkDatabase(SQLiteDatabase db) {
-        super(db);
-    }
-
+public abstract class WorkDatabase extends RoomDatabase {
     public abstract WorkSpecDao workSpecDao();
 }

@@ -3,22 +3,22 @@ package androidx.work.impl;
 
 import android.database.Cursor;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import app.config.WorkSpec;
 import app.config.WorkSpecDao;
 
 public final class WorkSpecDao_Impl implements WorkSpecDao {
-    private final k_2 database;
+    private final RoomDatabase database;
 
-    public WorkSpecDao_Impl(k_2 database) {
+    public WorkSpecDao_Impl(RoomDatabase database) {
         this.database = database;
     }
 
     @Override
     public WorkSpec getWorkSpec(String id) {
         if (id == null) return null;
-        try (Cursor c = database.db.rawQuery("SELECT worker_class_name, constraints FROM WorkSpec WHERE id = ?", new String[] {id})) {
+        try (Cursor c = database.query("SELECT worker_class_name, constraints FROM WorkSpec WHERE id = ?", new Object[] {id})) {
             return c.moveToFirst() ? new WorkSpec(id, c.getString(0), c.getInt(1)) : null;
         }
     }

@@ -24,7 +24,9 @@ import androidx.core.app.s_2
 import androidx.core.app.t_2
 import androidx.core.app.u_2
 import androidx.core.graphics.drawable.IconCompat
-import androidx.room.k_2
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.impl.WorkDatabase_Impl
 
 import com.google.android.gms.ads.internal.util.client.zzl
@@ -843,27 +845,27 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     }
 
     fun runStatement(id: String?) {
-        val workDatabase: k_2 = (first as WorkDatabase_Impl)
+        val workDatabase: RoomDatabase = (first as WorkDatabase_Impl)
         // Checked before the statement is acquired.
         workDatabase.assertNotSuspendingTransaction()
-        val query: androidx.room.o_2 = (third as j_2)
-        val statement: l1.e_2 = query.a()
+        val query: SharedSQLiteStatement = (third as j_2)
+        val statement: SupportSQLiteStatement = query.acquire()
 
         if (id == null) {
-            (statement as m1.f_2).t(1)
+            statement.bindNull(1)
         } else {
-            (statement as m1.f_2).u(1, id)
+            statement.bindString(1, id)
         }
 
         workDatabase.beginTransaction()
         try {
-            (statement as m1.g_2).v()
+            statement.executeUpdateDelete()
             workDatabase.setTransactionSuccessful()
         } finally {
             // Ends the transaction and releases the statement even when the update throws; without
             // setTransactionSuccessful the update is rolled back.
             workDatabase.endTransaction()
-            query.c(statement)
+            query.release(statement)
         }
     }
 

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.work.*;
-import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.ads.internal.client.*;
@@ -147,7 +146,7 @@ public class ActionRunnableTest {
     private Object constraintTracked(String delegate, int constraints, SettableFuture result) throws Exception {
         UUID id = UUID.randomUUID();
         if (constraints >= 0) {
-            ((WorkDatabase_Impl) WorkRuntime.getInstance(ctx).database).db.execSQL(
+            WorkRuntime.getInstance(ctx).database.getOpenHelper().getWritableDatabase().execSQL(
                     "INSERT INTO WorkSpec VALUES (?, 'D', ?)", new Object[] {id.toString(), constraints});
         }
         String key = "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME";

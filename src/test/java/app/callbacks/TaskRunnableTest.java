@@ -10,7 +10,7 @@ import android.os.*;
 import android.util.Pair;
 
 import androidx.work.ListenableWorker;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
@@ -340,8 +340,8 @@ public class TaskRunnableTest {
 
     @Test
     public void tracksConstrainedWorkSpec() {
-        WorkDatabase_Impl db = new WorkDatabase_Impl();
-        db.db.execSQL("INSERT INTO WorkSpec VALUES ('w1', 'app.W', 1), ('w0', 'app.W', 0)");
+        WorkDatabase db = WorkRuntime.getInstance(ctx).database;
+        db.compileStatement("INSERT INTO WorkSpec VALUES ('w1', 'app.W', 1), ('w0', 'app.W', 0)").executeInsert();
         ConstraintController c = new ConstraintController(specs -> seen.add(new ArrayList<>(specs)));
         run(17, db, "w0", c);
         run(-1, db, "w9", c);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +29,8 @@ import java.net.URL;
 import java.util.*;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import workruntime.WorkRuntime;
 
 import a2.ConfigProvider;
 import app.dispatch.Provider;
@@ -120,14 +121,14 @@ public class SignalProviderTest {
 
     @Test
     public void runStatementDeletesOneProgressRowInTransaction() {
-        WorkDatabase_Impl db = new WorkDatabase_Impl();
-        db.db.execSQL("INSERT INTO WorkProgress VALUES ('w1', x'00'), ('w2', x'00')");
+        WorkDatabase_Impl db = (WorkDatabase_Impl) WorkRuntime.getInstance(app).database;
+        db.compileStatement("INSERT INTO WorkProgress VALUES ('w1', x'00'), ('w2', x'00')").executeInsert();
         SignalProvider sp = new SignalProvider(db);
         String ids = "SELECT group_concat(work_spec_id) FROM WorkProgress";
         sp.runStatement(null);
-        assertEquals("w1,w2", DatabaseUtils.stringForQuery(db.db, ids, null));
+        assertEquals("w1,w2", db.compileStatement(ids).simpleQueryForString());
         sp.runStatement("w1");
-        assertEquals("w2", DatabaseUtils.stringForQuery(db.db, ids, null));
+        assertEquals("w2", db.compileStatement(ids).simpleQueryForString());
     }
 
     @Test
