@@ -1,7 +1,8 @@
 package app.core
 
-import a2.j_2
-import a2.o_2
+import a2.WorkProgressDao
+import a2.WorkProgressDeleteStatement
+import a2.WorkProgressInsertStatement
 
 import app.callbacks.TaskRunnable
 
@@ -113,7 +114,7 @@ import app.webkit.compat.DelegatingProviderFactory
  * Each constructor fixes kind and fills the four slots with what that kind's methods cast them to.
  * Calling a method meant for another kind fails with ClassCastException.
  */
-class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.client.e_2, g7, j0_2, g3_2, app.dispatch.Factory {
+class SignalProvider : WorkProgressDao, a5.ServiceUiCallback, com.google.android.gms.ads.internal.util.client.e_2, g7, j0_2, g3_2, app.dispatch.Factory {
     // Selects which of the behaviours held by this class an instance provides.
     @JvmField
     val kind: Int
@@ -467,9 +468,9 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
     constructor(database: WorkDatabase_Impl) {
         kind = 1
         first = database
-        second = a2.c_2(database, 4)
-        third = j_2(database, 1)
-        fourth = j_2(database, 2)
+        second = WorkProgressInsertStatement(database, 4)
+        third = WorkProgressDeleteStatement(database, 1)
+        fourth = WorkProgressDeleteStatement(database, 2)
     }
 
     /**
@@ -832,9 +833,9 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
      */
     override fun get(): Any {
         val executor = (first as app.dispatch.Provider).get() as Executor
-        val secondDependency = (second as app.dispatch.Provider).get() as f3.e_2
+        val secondDependency = (second as app.dispatch.Provider).get() as f3.EventStore
         val thirdDependency = (third as a2.ConfigProvider).get() as a2.ConfigProvider
-        val fourthDependency = (fourth as app.dispatch.Provider).get() as f3.e_2
+        val fourthDependency = (fourth as app.dispatch.Provider).get() as f3.EventStore
         return SignalProvider(
             executor,
             secondDependency,
@@ -848,7 +849,7 @@ class SignalProvider : o_2, a5.a_2, com.google.android.gms.ads.internal.util.cli
         val workDatabase: RoomDatabase = (first as WorkDatabase_Impl)
         // Checked before the statement is acquired.
         workDatabase.assertNotSuspendingTransaction()
-        val query: SharedSQLiteStatement = (third as j_2)
+        val query: SharedSQLiteStatement = (third as WorkProgressDeleteStatement)
         val statement: SupportSQLiteStatement = query.acquire()
 
         if (id == null) {

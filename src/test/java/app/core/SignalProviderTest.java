@@ -256,7 +256,7 @@ public class SignalProviderTest {
     @Test
     public void factoryGetBuildsNewInstanceFromResolvedProviders() {
         Executor ex = Runnable::run;
-        f3.e_2 store = new f3.e_2() {};
+        f3.EventStore store = new f3.EventStore() {};
         ConfigProvider sched = new ConfigProvider(0, null, null, null);
         Provider st = () -> store;
         SignalProvider f = new SignalProvider((Provider) () -> ex, st, sched, st, 21);

@@ -18,7 +18,7 @@ public class p_2 implements Provider {
         return new Store(b.get(), c.get());
     }
 
-    public static final class Store implements f3.e_2 {
+    public static final class Store implements f3.EventStore {
         public final Object helper;
         public final Object packageName;
 

@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /** The work-progress insert statement. */
-public final class c_2 extends SharedSQLiteStatement {
-    public c_2(RoomDatabase database, int kind) {
+public final class WorkProgressInsertStatement extends SharedSQLiteStatement {
+    public WorkProgressInsertStatement(RoomDatabase database, int kind) {
         super(database);
     }
 

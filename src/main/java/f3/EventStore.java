@@ -1,5 +1,5 @@
 package f3;
 
 /** The event store the runtime's scheduler and initializer share. */
-public interface e_2 {
+public interface EventStore {
 }

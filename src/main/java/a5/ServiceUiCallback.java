@@ -3,7 +3,7 @@ package a5;
 import android.os.Bundle;
 
 /** Callback for the events of a service-hosted UI. */
-public interface a_2 {
+public interface ServiceUiCallback {
     void onShown(Bundle bundle);
 
     void onDismissed(Bundle bundle);

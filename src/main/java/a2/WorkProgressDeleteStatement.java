@@ -4,10 +4,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /** The work-progress delete statements: kind 1 deletes one work spec's row, kind 2 every row. */
-public final class j_2 extends SharedSQLiteStatement {
+public final class WorkProgressDeleteStatement extends SharedSQLiteStatement {
     private final int kind;
 
-    public j_2(RoomDatabase database, int kind) {
+    public WorkProgressDeleteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 package a2;
 
 /** The work-progress DAO. */
-public interface o_2 {
+public interface WorkProgressDao {
 }
