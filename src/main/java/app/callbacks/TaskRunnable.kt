@@ -299,16 +299,16 @@ class TaskRunnable : Runnable {
                 }
             }
             11 -> {
-                var callable: Any?
+                var result: Any?
                 try {
-                    callable = (target as ResultCallable).call()
+                    result = (target as ResultCallable).call()
                 } catch (e2: Exception) {
-                    callable = null
+                    result = null
                 }
                 val resultConsumer: ResultConsumer = this.arg as ResultConsumer
                 val handler: Handler = this.extra as Handler
                 // The consumer runs on the handler's thread, not on the thread that ran call().
-                handler.post(b71(26, resultConsumer, callable))
+                handler.post(b71(26, resultConsumer, result))
             }
             12 -> {
                 // stays true when the future could not be read
