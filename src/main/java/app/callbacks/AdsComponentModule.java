@@ -45,22 +45,19 @@ public final class AdsComponentModule implements ContextProvider, ConfigurationP
         componentHolder.tagged = taggedHolder;
         SingleProviderFactory singleProviderFactory = new SingleProviderFactory(taggedHolder);
         componentHolder.single = Providers.cached(new cg(15, taggedHolder, singleProviderFactory));
-        TaggedHolder taggedHolder2 = componentHolder.tagged;
         // tagged2 wraps the first tagged holder, and dispatch is built from tagged2, so both must
         // exist before dispatchFactory is assigned.
-        componentHolder.tagged2 = new TaggedHolder(taggedHolder2, 18);
-        Provider dispatchFactory = Providers.cached(new DelegatingProviderFactory(taggedHolder2, 16));
-        TaggedHolder taggedHolder3 = componentHolder.tagged2;
+        componentHolder.tagged2 = new TaggedHolder(taggedHolder, 18);
+        Provider dispatchFactory = Providers.cached(new DelegatingProviderFactory(taggedHolder, 16));
         // The dispatch provider is passed several times into the signal providers below; being
         // cached, they all share one instance.
-        dispatchFactory = Providers.cached(new com.google.android.gms.internal.games_v2.p_2(10, taggedHolder3, dispatchFactory));
+        dispatchFactory = Providers.cached(new com.google.android.gms.internal.games_v2.p_2(10, componentHolder.tagged2, dispatchFactory));
         componentHolder.dispatch = dispatchFactory;
-        TaggedHolder taggedHolder4 = componentHolder.tagged;
-        ConfigProvider configProvider = new ConfigProvider(22, taggedHolder4, dispatchFactory, new v0_2(11));
+        ConfigProvider configProvider = new ConfigProvider(22, taggedHolder, dispatchFactory, new v0_2(11));
         Provider defaultValue = componentHolder.config;
         Provider singleHolder = componentHolder.single;
         com.google.android.gms.ads.nonagon.signalgeneration.n objectProvider = new com.google.android.gms.ads.nonagon.signalgeneration.n(defaultValue, singleHolder, configProvider, dispatchFactory, dispatchFactory, 6);
-        com.google.android.gms.internal.consent_sdk.m_2 objectProvider2 = new com.google.android.gms.internal.consent_sdk.m_2(taggedHolder4, singleHolder, dispatchFactory, configProvider, defaultValue, dispatchFactory, dispatchFactory);
+        com.google.android.gms.internal.consent_sdk.m_2 objectProvider2 = new com.google.android.gms.internal.consent_sdk.m_2(taggedHolder, singleHolder, dispatchFactory, configProvider, defaultValue, dispatchFactory, dispatchFactory);
         SignalProvider objectProvider3 = new SignalProvider(defaultValue, dispatchFactory, configProvider, dispatchFactory, 21);
         // The signal provider combines the three providers built above.
         componentHolder.signal = Providers.cached(new SignalGenerationProvider(objectProvider, objectProvider2, objectProvider3));
