@@ -46,8 +46,9 @@ public final class WorkDatabase_Impl extends WorkDatabase {
 
     @Override
     public void clearAllTables() {
-        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM WorkSpec");
-        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM WorkProgress");
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM WorkSpec");
+        db.execSQL("DELETE FROM WorkProgress");
     }
 
     @Override
